@@ -1,0 +1,7 @@
+package com.quarenix.Get_OTP_Automatically;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class SmsReceiver {
+}
