@@ -171,6 +171,13 @@ public class FragmentBookingDetailsBindingImpl extends FragmentBookingDetailsBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags as one step. After this, hasPendingBindings is false until

@@ -88,6 +88,13 @@ public class FragmentCashTransferBindingImpl extends FragmentCashTransferBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock makes hasPendingBindings false until the next invalidateAll.

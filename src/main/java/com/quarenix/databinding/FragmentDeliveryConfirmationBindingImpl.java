@@ -151,6 +151,13 @@ public class FragmentDeliveryConfirmationBindingImpl extends FragmentDeliveryCon
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags as one step. hasPendingBindings stays false until

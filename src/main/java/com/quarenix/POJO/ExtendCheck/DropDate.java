@@ -1,0 +1,4 @@
+package com.quarenix.POJO.ExtendCheck;
+
+public class DropDate extends PickDate{
+}

@@ -1,0 +1,4 @@
+package com.quarenix.POJO.Swap_Bike;
+
+public class PickDate extends com.quarenix.POJO.ExtendCheck.PickDate{
+}

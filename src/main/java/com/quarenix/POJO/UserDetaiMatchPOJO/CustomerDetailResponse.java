@@ -1,0 +1,27 @@
+package com.quarenix.POJO.UserDetaiMatchPOJO;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CustomerDetailResponse{
+
+	@SerializedName("code")
+	private String code;
+
+	@SerializedName("message")
+	private String message;
+
+	@SerializedName("data")
+	private Data data;
+
+	public String getCode(){
+		return code;
+	}
+
+	public String getMessage(){
+		return message;
+	}
+
+	public Data getData(){
+		return data;
+	}
+}

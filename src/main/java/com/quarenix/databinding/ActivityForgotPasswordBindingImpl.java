@@ -1,0 +1,104 @@
+package com.quarenix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.quarenix.R;
+
+public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.text, 2);
+        sViewsWithIds.put(R.id.email_layout, 3);
+        sViewsWithIds.put(R.id.email, 4);
+        sViewsWithIds.put(R.id.password_layout, 5);
+        sViewsWithIds.put(R.id.password, 6);
+        sViewsWithIds.put(R.id.timer, 7);
+        sViewsWithIds.put(R.id.resend, 8);
+        sViewsWithIds.put(R.id.send, 9);
+    }
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (EditText) bindings[4]
+            , (LinearLayout) bindings[3]
+            , (PinEntryEditText) bindings[6]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[8]
+            , (Button) bindings[9]
+            , (TextView) bindings[2]
+            , (TextView) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

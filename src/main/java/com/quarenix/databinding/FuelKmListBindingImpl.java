@@ -1,0 +1,102 @@
+package com.quarenix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quarenix.R;
+
+public class FuelKmListBindingImpl extends FuelKmListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.mOrderId, 2);
+        sViewsWithIds.put(R.id.mBikeNumber, 3);
+        sViewsWithIds.put(R.id.mStatus, 4);
+        sViewsWithIds.put(R.id.mDate, 5);
+        sViewsWithIds.put(R.id.mType, 6);
+        sViewsWithIds.put(R.id.mLastValue, 7);
+        sViewsWithIds.put(R.id.mCurrentValue, 8);
+        sViewsWithIds.put(R.id.mBothLay, 9);
+        sViewsWithIds.put(R.id.mLastValue2, 10);
+        sViewsWithIds.put(R.id.mCurrentValue2, 11);
+    }
+
+    public FuelKmListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FuelKmListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[3]
+            , (LinearLayout) bindings[9]
+            , (CardView) bindings[0]
+            , (TextView) bindings[8]
+            , (TextView) bindings[11]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[10]
+            , (TextView) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            );
+        this.mCard.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
