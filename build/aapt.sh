@@ -12,7 +12,7 @@ res=() packages=()
 unpack() { # aar, class folder
   local dir="$target/aar/x/$(basename "$1" .aar)"
   unzip -q -o "$1" -d "$dir"
-  [[ -f $dir/classes.jar ]] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' > /dev/null
+  [[ -f $dir/classes.jar ]] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' > /dev/null 2>&1
   if [[ -d $dir/res ]] && [[ -n $(ls -A "$dir/res") ]]; then
     res+=(-S "$dir/res")
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -n 1 | cut -d'"' -f2)")

@@ -1,0 +1,128 @@
+package com.quarenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Runs the app under Robolectric against the backend replacement of stubs/, started fresh on a free port for each test.
+ * The codes that the backend "sends by SMS" are read back from its log, as a person trying the app reads them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream console;
+
+    @Before
+    public void startBackend() throws Exception {
+        console = System.out;
+        System.setOut(new PrintStream(log, true) {
+            @Override
+            public void println(String line) {
+                super.println(line);
+                console.println(line);
+            }
+        });
+        System.setProperty("api_base_url", "http://127.0.0.1:" + Backend.start(0) + "/");
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
+        System.setOut(console);
+    }
+
+    /** Runs the main looper until the condition holds, while the replies of the backend arrive. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The last code of the backend's SMS log whose line contains the given words. */
+    public String code(String words) {
+        String text = log.toString();
+        Matcher m = Pattern.compile("SMS to [^\\n]*" + Pattern.quote(words) + "[^\\d\\n]*(\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        assertNotNull("no SMS with " + words, code);
+        return code;
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the activity that the given one starts (past requests such as permissions), checks its class and opens it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) started[0] = intent;
+            return started[0] != null;
+        });
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return launch(type, started[0]);
+    }
+
+    public static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs in through the app's own screens: email and password, then the code that the backend sent. */
+    public MainActivity signIn(String email, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        type(login.binding.email, email);
+        type(login.binding.password, password);
+        click(login.binding.loginBtn);
+        ForgotPasswordActivity verify = next(login, ForgotPasswordActivity.class);
+        type(verify.binding.password, code("sign-in code"));
+        return next(verify, MainActivity.class);
+    }
+
+    public static android.content.Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
