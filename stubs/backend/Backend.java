@@ -262,6 +262,8 @@ public class Backend {
             int status = n(b, "status");
             b.addProperty("paid", "cash".equals(s(b, "payType")) && status == 2 ? 0 : n(b, "total"));
             b.add("logs", new JsonArray());
+            for (String k : new String[]{"images_before", "images_after"})
+                if (b.has(k)) for (int i = 0; i < b.getAsJsonArray(k).size(); i++) b.getAsJsonArray(k).set(i, new JsonPrimitive(placeholder(b.getAsJsonArray(k).get(i).getAsString())));
             addLog(b, "Booking created (" + s(b, "by") + ")", n(b, "total"), "By " + s(customer(b), "name"), t(b, "created"));
             if (status == 1 || status == 2) b.addProperty("pickupCode", sms(customer(b), "pick-up code", "for booking " + s(b, "order_id")));
             if (status >= 3) b.addProperty("pickup_code_status", "1");
@@ -522,6 +524,7 @@ public class Backend {
     static JsonObject login(Req q) {
         JsonObject u = userByEmail(need(q, "email"));
         if (u == null || !need(q, "password").equals(s(u, "password"))) throw new Fail("400", "Wrong email or password");
+        if (u.has("suspended")) throw new Fail("300", "This account has been suspended. Please contact your manager.");
         sendUserCode(u, "sign-in");
         return ok("A sign-in code has been sent to your registered mobile number", "user_id", s(u, "_id"));
     }

@@ -173,9 +173,11 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     });
   }
   /**
-   * Sends the uid field, which is refreshed from storage only in onCreate and in the pin listener.
+   * Sends the stored uid, reread because forget_password stores the server's user id after
+   * onCreate has already run.
    */
   public void resend_otp() {
+    uid = Temperory_Storage.get_uid(ForgotPasswordActivity.this);
     ProgressBar.showProgressBar(true,ForgotPasswordActivity.this);
     req = new JSONObject();
     object = new JsonObject();

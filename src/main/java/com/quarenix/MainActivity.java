@@ -161,8 +161,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static String choose_date = "", time_drop = "", time_pick = "", date_pick = "", date_drops = "", pick_day = "", drop_day = "";
 
     /**
-     * s guards the station spinner. It is set to 1 before a booking fetch and goes back to 0 only
-     * when that fetch returns a body, so selections made while a fetch is in flight don't start
+     * s guards the station spinner. It is set to 1 before a booking fetch and goes back to 0 when
+     * that fetch answers or fails, so selections made while a fetch is in flight don't start
      * another one.
      */
     int s = 0;
@@ -684,10 +684,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
                 com.quarenix.Utils.ProgressBar.showProgressBar(false, MainActivity.this);
                 swipeRefreshLayout.setRefreshing(false);
+                s = 0;
                 if (response.body() == null) {
                     Toast.makeText(MainActivity.this, "Something went wrong1", Toast.LENGTH_SHORT).show();
                 } else {
-                    s = 0;
                     if (response.body().getCode().equalsIgnoreCase("200")) {
                         if (response.body().getData() != null && response.body().getData().size() != 0) {
                             // bookinglist holds only the newest page, while getbookinglist gathers
@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(Call<BookingListResponse> call, Throwable t) {
-
+                s = 0;
                 Toast.makeText(MainActivity.this, "booking " + t, Toast.LENGTH_SHORT).show();
                 com.quarenix.Utils.ProgressBar.showProgressBar(false, MainActivity.this);
 

@@ -868,7 +868,7 @@ public class BookingDetails extends Fragment {
         text.setText("Enter the Verify code received by the customer in his registered mobile number.");
         mResendPickupCode.setVisibility(View.VISIBLE);
         // The dialog opens without sending an OTP. The request goes out only from this link, and
-        // its success opens a fresh dialog bound to dialog1.
+        // its success replaces this dialog with a fresh one bound to dialog1.
         mResendPickupCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1292,7 +1292,7 @@ public class BookingDetails extends Fragment {
     }
 
     /**
-     * Asks the server to send the payment OTP. On success a new OTP dialog replaces the reference
+     * Asks the server to send the payment OTP. On success a new OTP dialog replaces the open one
      * in dialog1.
      */
     public void make_payment() {
@@ -1317,6 +1317,7 @@ public class BookingDetails extends Fragment {
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.body().getCode().equalsIgnoreCase("200")) {
+                        dialog1.dismiss();
                         make_paymnt_verify();
                     } else {
                         AllValidation.check(getActivity(), response.body().getCode(), response.body().getMessage());

@@ -84,6 +84,7 @@ public class EditFleetActivity extends AppCompatActivity {
         service_type_list.add("Temporary Loss");
         service_type_list.add("Stolen");
         service_type_list.add("Not Available");
+        for (int i = 1; i <= service_type_list.size(); i++) service_type_list_id.add(String.format("%03d", i));
 
         binding.serviceType.setAdapter(new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, service_type_list));
         binding.serviceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -275,6 +276,7 @@ public class EditFleetActivity extends AppCompatActivity {
                                 binding.comments.setText(response.body().getData().getComments());
 
                             }
+                            binding.status.setSelection(status_id.indexOf(response.body().getData().getStatus() + ""));
 
 
                             if (response.body().getData().getServiceReason() != null) {

@@ -1,0 +1,207 @@
+package com.quarenix.Options;
+
+import static com.quarenix.Bookings.BookingOptionsTest.choose;
+import static com.quarenix.Bookings.BookingOptionsTest.open;
+import static com.quarenix.Bookings.BookingOptionsTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarenix.AppTest;
+import com.quarenix.Bookings.BookingDetails;
+import com.quarenix.MainActivity;
+import com.quarenix.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The screens the options menu of a booking opens: swap, upgrade, logs, bike papers, selfie, tracking. */
+public class BookingOptionScreensTest extends AppTest {
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T opened(MainActivity home, Class<T> type) {
+        waitFor(() -> type.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.frame)));
+        return (T) home.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> true);
+    }
+
+    /** The booking details that a screen put back into the given container, once loaded and on screen. */
+    static String bookingShownIn(MainActivity home, int container) {
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(container) instanceof BookingDetails);
+        View view = home.getSupportFragmentManager().findFragmentById(container).getView();
+        waitFor(() -> view.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
+        assertTrue(view.isShown());
+        return ((TextView) view.findViewById(R.id.order_id)).getText().toString();
+    }
+
+    /** Waits for a picture that Picasso loads; its dispatcher thread batches with a delay, so the clock is moved on. */
+    public static void waitForPicture(ImageView image) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return image.getDrawable() != null;
+        });
+    }
+
+    // ------------------------------------------------------------------ 4. swap
+
+    @Test
+    public void swapTheBikeWithAKmReading() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        BookingDetails details = open(home, "QX1001");
+        choose(details, R.id.mSwapBike);
+        SwapBike swap = opened(home, SwapBike.class);
+        waitFor(() -> swap.binding.swapBikeList.getChildCount() == 1);
+        TextView bike = (TextView) swap.binding.swapBikeList.getChildAt(0);
+        assertEquals("Activa 6G KA01AB7890 5310km", bike.getText().toString());
+        click(bike);
+        assertEquals(View.VISIBLE, swap.binding.swapBikeKmLayout.getVisibility());
+        assertEquals("5310", swap.binding.kmReading.getText().toString());
+        type(swap.binding.kmReading, "");
+        click(swap.binding.swap);
+        assertEquals("Enter KM Reading", swap.binding.kmReading.getError().toString());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) == swap);
+        type(swap.binding.kmReading, "5312");
+        click(swap.binding.swap);
+        BookingDetails after = shown(home);
+        assertNotSame(details, after);
+        assertEquals("KA01 AB 7890", ((TextView) after.getView().findViewById(R.id.bike_number)).getText().toString());
+        assertEquals("Swap", ((TextView) after.getView().findViewById(R.id.bike_status)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ 5. upgrade
+
+    /** Opens the upgrade screen of a booking and waits for the bikes it may be upgraded to. */
+    static UpgradeBikeFragment upgradeScreen(MainActivity home, String orderId) {
+        choose(open(home, orderId), R.id.upgrade_bike);
+        UpgradeBikeFragment upgrade = opened(home, UpgradeBikeFragment.class);
+        waitFor(() -> upgrade.binding.pgareBikes.getAdapter() != null && upgrade.binding.pgareBikes.getAdapter().getCount() == 4);
+        return upgrade;
+    }
+
+    /** Chooses a bike of the spinner and opens the payment pop-up. */
+    static Dialog payFor(UpgradeBikeFragment upgrade, int position) {
+        upgrade.binding.pgareBikes.setSelection(position);
+        waitFor(() -> !upgrade.shopproductId.isEmpty());
+        click(upgrade.binding.upgrade);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void upgradeTheBikePaidInCash() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        UpgradeBikeFragment upgrade = upgradeScreen(home, "QX1001");
+        assertEquals("Pulsar 150 KA03MK4567 15620km", upgrade.binding.pgareBikes.getAdapter().getItem(1));
+        type(upgrade.binding.reason, "Customer asked for a bigger bike");
+        Dialog pay = payFor(upgrade, 1);
+        assertEquals("1400", text(pay, R.id.collect_cash));
+        assertEquals("120", text(pay, R.id.upgrade_km));
+        assertEquals("15620", text(pay, R.id.bike_upgrade_km));
+        click(pay.findViewById(R.id.cash));
+        waitFor(() -> "Bike Upgrade Successfully".equals(toast()));
+        assertTrue(!pay.isShowing());
+        BookingDetails after = shown(home);
+        waitFor(() -> ((TextView) after.getView().findViewById(R.id.total_amount)).getText().toString().equals("\u20B91910"));
+        assertEquals("Pulsar 150", ((TextView) after.getView().findViewById(R.id.bike_name)).getText().toString());
+        assertEquals("Upgrade", ((TextView) after.getView().findViewById(R.id.bike_status)).getText().toString());
+    }
+
+    @Test
+    public void upgradeWantsABikeAndCancelGoesBackToTheBooking() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        UpgradeBikeFragment upgrade = upgradeScreen(home, "QX1001");
+        click(upgrade.binding.upgrade);
+        assertEquals("Choose Bike for Upgrade", toast());
+        click(upgrade.binding.cancel);
+        assertEquals("QX1001", bookingShownIn(home, R.id.mSwapBikeFrame));
+    }
+
+    @Test
+    public void upgradeByLinkTextsTheCustomerTheAmount() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        UpgradeBikeFragment upgrade = upgradeScreen(home, "QX1001");
+        Dialog pay = payFor(upgrade, 2);
+        assertEquals("2900", text(pay, R.id.collect_cash));
+        click(pay.findViewById(R.id.genrate_link));
+        waitFor(() -> "Bike Upgrade Successfully".equals(toast()));
+        assertEquals("2900", code("payment link for Rs."));
+    }
+
+    // ------------------------------------------------------------------ 6. logs
+
+    @Test
+    public void showTheLogsOfABooking() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1004"), R.id.mShowLogs);
+        ShowLogs logs = opened(home, ShowLogs.class);
+        waitFor(() -> logs.binding.logList.getChildCount() == 1);
+        View row = logs.binding.logList.getChildAt(0);
+        assertEquals("Booking created (App)", ((TextView) row.findViewById(R.id.event)).getText().toString());
+        assertEquals("By Sneha Patil", ((TextView) row.findViewById(R.id.by)).getText().toString());
+        click(logs.binding.back);
+        assertEquals("QX1004", bookingShownIn(home, R.id.frame));
+    }
+
+    // ------------------------------------------------------------------ 8. bike papers
+
+    @Test
+    public void viewTheBikesDocuments() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1001"), R.id.mViewDocuments);
+        ViewDocuments papers = opened(home, ViewDocuments.class);
+        waitFor(() -> papers.binding.rcValid.getText().length() > 0);
+        assertEquals("Valid from 14/02/2021 to 13/02/2036", papers.binding.rcValid.getText().toString());
+        assertEquals("Valid from 01/04/2025 to 31/03/2027", papers.binding.insuranceValid.getText().toString());
+        waitForPicture(papers.binding.rcFrontSide);
+    }
+
+    // ------------------------------------------------------------------ 9. selfie
+
+    @Test
+    public void theCustomersSelfie() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1001"), R.id.selfie);
+        SelfieFragment selfie = opened(home, SelfieFragment.class);
+        waitForPicture(selfie.binding.selfie);
+    }
+
+    @Test
+    public void aCustomerWithoutASelfie() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1002"), R.id.selfie);
+        opened(home, SelfieFragment.class);
+        waitFor(() -> "No Selfie Available".equals(toast()));
+    }
+
+    // ------------------------------------------------------------------ 11. tracking
+
+    @Test
+    public void trackVehicleGoesBackToTheBooking() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1003"), R.id.mTrackVehicle);
+        opened(home, TrackVehicle.class);
+        pressBack(home);
+        assertEquals("QX1003", bookingShownIn(home, R.id.mTrackVehicleFrame));
+    }
+}
