@@ -98,7 +98,7 @@ public class SignInTest extends AppTest {
 
     @Test
     public void updateDialogOnlyForANewerVersion() throws Exception {
-        LoginActivity same = launch(LoginActivity.class, new Intent());
+        launch(LoginActivity.class, new Intent());
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
@@ -159,9 +159,9 @@ public class SignInTest extends AppTest {
         click(verify.binding.resend);
         waitFor(() -> verify.binding.resend.getVisibility() == View.GONE);
         assertEquals("The code has been sent again to your registered mobile number", toast());
+        type(verify.binding.password, "");
         type(verify.binding.password, code("sign-in code"));
-        settle();
-        System.out.println("DBG " + verify.binding.password.getText() + " " + toast() + " " + message(ShadowAlertDialog.getLatestAlertDialog()) + " " + shadowOf(verify).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         next(verify, MainActivity.class);
     }
 

@@ -66,6 +66,13 @@ public abstract class StaffJobTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** The row of a list whose view id shows the given text (rows are ordered by time, so a new one's place depends on the hour). */
+    public static View rowWith(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (text.equals(text(list, i, id))) return row(list, i);
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Whether, among the activities started since the last look, one is of the given class. */
     public static boolean opened(Activity from, Class<? extends Activity> type) {
         boolean found = false;

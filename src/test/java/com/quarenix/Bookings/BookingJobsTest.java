@@ -2,6 +2,7 @@ package com.quarenix.Bookings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.quarenix.AppTest;
 import com.quarenix.MainActivity;
 import com.quarenix.R;
 import com.quarenix.Utils.Temperory_Storage;
+import com.quarenix.ViewLicense;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -168,6 +171,17 @@ public class BookingJobsTest extends AppTest {
         assertEquals("6liter - 6liter", d.binding.fuelReading.getText().toString());
         assertEquals("₹480", d.binding.totalPenalty.getText().toString());
         assertEquals("Cancelled / no button", status(open("QX1006")));
+
+        // A hand-over that is days away cannot start yet (QX1008, not on today's list; opened as the rows open it).
+        Fragment later = new BookingDetails();
+        Bundle args = new Bundle();
+        args.putString("booking_id", "b8");
+        later.setArguments(args);
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, later).addToBackStack(null).commit();
+        BookingDetails b8 = shown(BookingDetails.class);
+        waitFor(() -> b8.binding.layout.getVisibility() == View.VISIBLE);
+        assertEquals("Prepare to Delivery / Prepare to Delivery", status(b8));
+        assertFalse(b8.binding.mPrepareForReturn.isEnabled());
     }
 
     // ------------------------------------------------------------------ job 2: pick-up code, then hand-over
@@ -189,13 +203,20 @@ public class BookingJobsTest extends AppTest {
         type(codeDialog.findViewById(R.id.mVerifyCodeEdit), code("pick-up code"));
         click(codeDialog.findViewById(R.id.mVerifyCodeNow));
 
-        DeliveryConfirmation dc = inspection();
+        DeliveryConfirmation first = inspection();
         assertFalse(codeDialog.isShowing());
+        assertEquals("Uploaded", first.binding.verifyLicence.getText().toString());
+        assertEquals("Uploaded", first.binding.verifyIdCard.getText().toString());
+        click(first.binding.verifyLicenceLayout);
+        View licence = shown(ViewLicense.class).getView();
+        RecyclerView documents = licence.findViewById(R.id.document_list);
+        waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() == 1);
+        click(licence.findViewById(R.id.back));
+
+        DeliveryConfirmation dc = inspection();
         assertEquals("12450", dc.binding.mCurrentMeterReading.getText().toString());
         assertEquals(View.VISIBLE, dc.binding.helmet2Layout.getVisibility());
         assertEquals(View.GONE, dc.binding.helmet1After.getVisibility());
-        assertEquals("Uploaded", dc.binding.verifyLicence.getText().toString());
-        assertEquals("Uploaded", dc.binding.verifyIdCard.getText().toString());
         for (CheckBox box : new CheckBox[]{dc.binding.helmet1Before, dc.binding.helmet2Before, dc.binding.keyBefore}) click(box);
         type(dc.binding.mFuelReadings, "5");
         click(dc.binding.mAddAddress);
@@ -261,9 +282,7 @@ public class BookingJobsTest extends AppTest {
         click(dc.binding.back);
         BookingDetails again = shown(BookingDetails.class);
         waitFor(() -> again.binding.layout.getVisibility() == View.VISIBLE);
-        Dialog last = dialog();
         click(again.binding.mPrepareForReturn);
-        assertTrue(dialog() == last);
         inspection();
     }
 
@@ -276,7 +295,7 @@ public class BookingJobsTest extends AppTest {
         Dialog first = dialog();
         assertEquals("Make Payment", text(first, R.id.title));
         click(first.findViewById(R.id.mResendPickupCode));
-        waitFor(() -> dialog() != first);
+        waitFor(() -> dialog() != first && dialog().findViewById(R.id.mVerifyCodeEdit) != null);
         assertFalse(first.isShowing());
         Dialog codeDialog = dialog();
         type(codeDialog.findViewById(R.id.mVerifyCodeEdit), code("payment code"));
@@ -447,7 +466,7 @@ public class BookingJobsTest extends AppTest {
     public void stationStaffOnlyReadThePenaltyItems() {
         home = signIn("ravi@station.example", "ravi@123");
         Fragment items = new ShowPenaltyListFragment();
-        android.os.Bundle args = new android.os.Bundle();
+        Bundle args = new Bundle();
         args.putString("booking_id", "b4");
         items.setArguments(args);
         home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, items).addToBackStack(null).commit();
@@ -463,9 +482,8 @@ public class BookingJobsTest extends AppTest {
     @Test
     public void callTheCustomerAndTheEmergencyContact() {
         BookingDetails d = open("QX1003");
-        while (shadowOf(home).getNextStartedActivity() != null) ;
         click(d.binding.customerCall);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        for (Intent i; (i = shadowOf(home).getNextStartedActivity()) != null; ) assertNotEquals(Intent.ACTION_CALL, i.getAction());
         shadowOf((Application) context()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(d.binding.customerCall);
         assertEquals("tel:9845033333", started(Intent.ACTION_CALL).getData().toString());

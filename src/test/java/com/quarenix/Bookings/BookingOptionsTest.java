@@ -1,30 +1,31 @@
 package com.quarenix.Bookings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.quarenix.Options.BookingOptionScreensTest.waitForPicture;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import com.quarenix.CashAndUpdates.ViewBillingActivity;
-
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.quarenix.AppTest;
+import com.quarenix.CashAndUpdates.ViewBillingActivity;
 import com.quarenix.MainActivity;
 import com.quarenix.R;
 import com.quarenix.SearchOrder.SearchOrder;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,7 +176,7 @@ public class BookingOptionsTest extends AppTest {
         click(extension.findViewById(R.id.mCheckDiscount));
         TextView discount = extension.findViewById(R.id.discountCharges);
         assertEquals("Max amount 400", discount.getHint().toString());
-        for (char c : "450".toCharArray()) ((android.widget.EditText) discount).append(String.valueOf(c));
+        for (char c : "450".toCharArray()) ((EditText) discount).append(String.valueOf(c));
         assertEquals("45", discount.getText().toString());
         assertEquals("405", price.getText().toString());
 
@@ -291,7 +292,9 @@ public class BookingOptionsTest extends AppTest {
         choose(details, R.id.before_bike_imge);
         Activity photos = next(home, ViewBillingActivity.class);
         assertEquals("Bike Images", ((TextView) photos.findViewById(R.id.title)).getText().toString());
-        assertEquals(1, ((ViewGroup) photos.findViewById(R.id.images)).getChildCount());
+        ViewGroup images = photos.findViewById(R.id.images);
+        assertEquals(1, images.getChildCount());
+        waitForPicture((ImageView) images.getChildAt(0));
         choose(details, R.id.after_bike_imge);
         assertEquals(1, ((ViewGroup) next(home, ViewBillingActivity.class).findViewById(R.id.images)).getChildCount());
     }

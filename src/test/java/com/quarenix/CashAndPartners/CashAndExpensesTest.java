@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,14 +46,17 @@ public class CashAndExpensesTest extends StaffJobTest {
         click(transfer.binding.transferCash);
         RecyclerView mine = page(next(main, CashAndUpdatesMain.class), PendingTransactions.class).getView().findViewById(R.id.list);
         assertEquals("Rs.700 sent to Ravi Kumar for approval", toast());
-        assertEquals("Ravi Kumar", text(mine, 0, R.id.name));
-        assertEquals(View.GONE, row(mine, 0).findViewById(R.id.accept_reject_layout).getVisibility());
+        waitFor(() -> mine.getAdapter() != null);
+        View sent = rowWith(mine, R.id.type, "Float for the day");
+        assertEquals("Ravi Kumar", ((TextView) sent.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, sent.findViewById(R.id.accept_reject_layout).getVisibility());
 
         RecyclerView ravis = pendingOf(signInNotCheckedIn("ravi@station.example", "ravi@123"));
-        assertEquals("Anil Mehta", text(ravis, 0, R.id.name));
-        assertEquals("₹700", text(ravis, 0, R.id.prize));
-        assertEquals("Float for the day", text(ravis, 0, R.id.type));
-        assertEquals(View.VISIBLE, row(ravis, 0).findViewById(R.id.accept_reject_layout).getVisibility());
+        waitFor(() -> ravis.getAdapter() != null);
+        View received = rowWith(ravis, R.id.type, "Float for the day");
+        assertEquals("Anil Mehta", ((TextView) received.findViewById(R.id.name)).getText().toString());
+        assertEquals("₹700", ((TextView) received.findViewById(R.id.prize)).getText().toString());
+        assertEquals(View.VISIBLE, received.findViewById(R.id.accept_reject_layout).getVisibility());
     }
 
     @Test
@@ -62,7 +66,12 @@ public class CashAndExpensesTest extends StaffJobTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(expense.binding.addImage);
         takePhoto(main);
-        waitFor(() -> expense.binding.list.getAdapter().getItemCount() == 1);
+        click(expense.binding.addImage);
+        takePhoto(main);
+        waitFor(() -> expense.binding.list.getAdapter().getItemCount() == 2);
+        // a photo taken by mistake is taken off again
+        click(row(expense.binding.list, 0).findViewById(R.id.close));
+        assertEquals(1, expense.binding.list.getAdapter().getItemCount());
         type(expense.binding.amount, "300");
         type(expense.binding.reason, "Bulbs for the office");
         click(expense.binding.submit);
@@ -70,9 +79,10 @@ public class CashAndExpensesTest extends StaffJobTest {
         assertEquals("Expense sent to Anil Mehta for approval", toast());
 
         RecyclerView anils = pendingOf(signIn("anil@station.example", "anil@123"));
-        assertEquals("Priya Sharma", text(anils, 0, R.id.name));
-        assertEquals("Expense", text(anils, 0, R.id.cash_status));
-        click(row(anils, 0).findViewById(R.id.view_bill));
+        waitFor(() -> anils.getAdapter() != null);
+        View raised = rowWith(anils, R.id.name, "Priya Sharma");
+        assertEquals("Expense", ((TextView) raised.findViewById(R.id.cash_status)).getText().toString());
+        click(raised.findViewById(R.id.view_bill));
         ViewBillingActivity bill = next((android.app.Activity) anils.getContext(), ViewBillingActivity.class);
         assertEquals(1, bill.getIntent().getStringArrayListExtra("list").size());
         assertTrue(bill.getIntent().getStringArrayListExtra("list").get(0).contains("/files/upload-"));

@@ -8,7 +8,10 @@ import com.quarenix.R;
 import com.quarenix.StaffJobTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+/** On a phone's screen: Robolectric's default screen leaves the thread no height below the ticket's details. */
+@Config(qualifiers = "w360dp-h740dp")
 public class FuelKmWasteTest extends StaffJobTest {
 
     /** Opens the tickets from the drawer, then the i-th ticket's thread. */

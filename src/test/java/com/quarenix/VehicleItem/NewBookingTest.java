@@ -25,16 +25,30 @@ import com.quarenix.MainActivity;
 import com.quarenix.R;
 import com.quarenix.Utils.RetrofitClass;
 
+import com.squareup.picasso.Picasso;
+
 import okhttp3.OkHttpClient;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 public class NewBookingTest extends AppTest {
     static final LocalDate PICK = LocalDate.now().plusDays(1), DROP = PICK.plusDays(2);
+
+    /** Picasso keeps one instance per process, whose loader thread ends with the test that made it: each test gets its own. */
+    @Before
+    public void freshPicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
 
     /** Taps the row of the latest chooser dialog (city or station) that shows the given name. */
     static void choose(String name) {
@@ -109,15 +123,23 @@ public class NewBookingTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.getId() == com.google.android.material.R.id.snackbar_text) return ((TextView) view).getText().toString().equals(text);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+    static void snackbars(View view, List<String> found) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) found.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) snackbars(((ViewGroup) view).getChildAt(i), found);
     }
 
-    /** Waits for a snackbar with the given text in a window. */
+    /** Waits for a snackbar with the given text in the window of a view. */
     static void snackbar(View window, String text) {
-        waitFor(() -> shows(window.getRootView(), text));
+        List<String> found = new ArrayList<>();
+        try {
+            waitFor(() -> {
+                found.clear();
+                snackbars(window.getRootView(), found);
+                return found.contains(text);
+            });
+        } catch (AssertionError e) {
+            assertEquals(text, found.toString());
+        }
     }
 
     static String payable(NewBookingActivity form) {
