@@ -7,6 +7,7 @@ import static com.quarenix.Options.BookingOptionScreensTest.waitForPicture;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -70,7 +71,9 @@ public class BookingOptionsTest extends AppTest {
         click(menu(details).findViewById(entry));
     }
 
-    public static String alertMessage() {
+    /** Waits for an alert other than the given earlier one (or null) and returns its message. */
+    public static String alertAfter(Dialog earlier) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != earlier);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
@@ -216,8 +219,8 @@ public class BookingOptionsTest extends AppTest {
         Dialog extension = extension(details);
         pickDrop(details, extension, LocalDate.now().plusDays(3), "10:00 AM");
         click(extension.findViewById(R.id.submit));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        assertEquals("The vehicle is booked by another customer in that time", alertMessage());
+        assertEquals("The vehicle is booked by another customer in that time", alertAfter(null));
+        Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, extension.findViewById(R.id.extend_layout).getVisibility());
 
         pickDrop(details, extension, LocalDate.now().plusDays(2), "10:00 AM");
@@ -228,8 +231,7 @@ public class BookingOptionsTest extends AppTest {
         waitFor(() -> details.otp_dialog != null && details.otp_dialog.isShowing());
         type(details.otp_dialog.findViewById(R.id.mVerifyCodeEdit), "1");
         click(details.otp_dialog.findViewById(R.id.mVerifyCodeNow));
-        waitFor(() -> ShadowDialog.getLatestDialog() != details.otp_dialog);
-        assertEquals("Wrong payment code. Please check the SMS and try again.", alertMessage());
+        assertEquals("Wrong payment code. Please check the SMS and try again.", alertAfter(refused));
         assertTrue(details.otp_dialog.isShowing());
         details.get_booking_details();
         waitFor(() -> details.binding.layout.getVisibility() == View.VISIBLE);
@@ -278,8 +280,7 @@ public class BookingOptionsTest extends AppTest {
         RecyclerView stations = BookingDetails.move_booking_dialog.findViewById(R.id.station_list);
         waitFor(() -> stations.getChildCount() == 1);
         click(stations.getChildAt(0));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
-        assertEquals("No Activa 6G is free at Koramangala for this booking", alertMessage());
+        assertEquals("No Activa 6G is free at Koramangala for this booking", alertAfter(null));
         assertTrue(BookingDetails.move_booking_dialog.isShowing());
     }
 
