@@ -165,9 +165,13 @@ public class Backend {
 
     public static int port() { return server.getAddress().getPort(); }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    public static void stop() {
+        HttpServer running;
+        synchronized (Backend.class) { // not held while stopping: a request in progress takes this lock to finish
+            running = server;
+            server = null;
+        }
+        if (running != null) running.stop(0);
     }
 
     public static void main(String[] args) throws IOException {

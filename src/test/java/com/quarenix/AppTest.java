@@ -12,7 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 
 
+import com.quarenix.Utils.RetrofitClass;
+
 import backend.Backend;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +87,9 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /** Waits for the activity that the given one starts (past requests such as permissions), checks its class and opens it as the system would. */
@@ -102,9 +109,16 @@ public abstract class AppTest {
         ((EditText) field).setText(text);
     }
 
+    /** Clicks, then lets the requests that the click starts, and those their replies start, come back. */
     public static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    /** Runs the main looper until no request of the app is in flight and nothing is left to run now. */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) RetrofitClass.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     public static String toast() {

@@ -47,7 +47,7 @@ public class HomeTest extends AppTest {
     MainActivity home(String email, String password, String... firstBookings) {
         MainActivity home = signIn(email, password);
         waitFor(() -> shown(home).equals(Arrays.asList(firstBookings)));
-        SignInTest.settle();
+        settle();
         return home;
     }
 
@@ -105,7 +105,7 @@ public class HomeTest extends AppTest {
         scrollToEnd(home);
         waitFor(() -> shown(home).equals(Arrays.asList(TODAY_S1)));
         scrollToEnd(home);
-        SignInTest.settle();
+        settle();
         assertEquals(Arrays.asList(TODAY_S1), shown(home));
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -118,7 +118,7 @@ public class HomeTest extends AppTest {
     static void scrollToEnd(MainActivity home) {
         home.nestedScrollView.scrollTo(0, home.nestedScrollView.getChildAt(0).getBottom() - home.nestedScrollView.getHeight());
         ReflectionHelpers.callInstanceMethod(home.nestedScrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
-        SignInTest.settle();
+        settle();
     }
 
     @Test

@@ -34,15 +34,6 @@ import java.time.Duration;
 
 public class SignInTest extends AppTest {
 
-    /** Runs the main looper until every request sent has been answered and its reply handled. */
-    static void settle() {
-        Dispatcher calls = ((OkHttpClient) RetrofitClass.getClient().callFactory()).dispatcher();
-        do {
-            waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
-    }
-
     /** Restarts the backend from a copy of its seed with one text replaced (test-only state change). */
     static void reseed(String text, String replacement) throws Exception {
         String seed = new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8);

@@ -88,13 +88,6 @@ public abstract class StaffJobTest extends AppTest {
         return null;
     }
 
-    /** Waits until no request is under way and its reply has been handled. */
-    public static void settle() {
-        OkHttpClient client = (OkHttpClient) RetrofitClass.getClient().callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The message of the alert the app shows for a refused request, waiting for it; the alert is then dismissed. */
     public static String alert() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());

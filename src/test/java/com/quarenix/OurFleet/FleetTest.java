@@ -74,9 +74,9 @@ public class FleetTest extends AppTest {
 
     /** Waits for the row's Service button (shown once the adapter knows the role) and opens the vehicle's options menu. */
     static Dialog options(FleetCalenderActivity calendar, int i) {
-        View service = row(calendar.binding.fleetList, i).findViewById(R.id.service);
-        waitFor(() -> service.getVisibility() == View.VISIBLE);
-        click(service);
+        // The role's reply rebinds the rows, so the row is looked up afresh each time.
+        waitFor(() -> row(calendar.binding.fleetList, i).findViewById(R.id.service).getVisibility() == View.VISIBLE);
+        click(row(calendar.binding.fleetList, i).findViewById(R.id.service));
         Dialog menu = ShadowDialog.getLatestDialog();
         assertNotNull(menu.findViewById(R.id.reserve_vehicle));
         return menu;
@@ -118,16 +118,23 @@ public class FleetTest extends AppTest {
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) assertNull(i.getComponent());
     }
 
+    /** The newest shown dialog of this kind (a progress dialog of a reply may have opened after it). */
+    static <T extends Dialog> T shown(Class<T> kind) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) if (kind.isInstance(dialogs.get(i))) return kind.cast(dialogs.get(i));
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
     static void pickDate(View field, LocalDate day) {
         click(field);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = shown(DatePickerDialog.class);
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static void pickTime(View field, int hour, int minute) {
         click(field);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog picker = shown(TimePickerDialog.class);
         picker.updateTime(hour, minute);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }

@@ -112,13 +112,6 @@ public class NewBookingTest extends AppTest {
         return form;
     }
 
-    /** Waits until every request sent has been answered and its reply handled. */
-    static void replies() {
-        OkHttpClient client = (OkHttpClient) RetrofitClass.getClient().callFactory();
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -183,7 +176,7 @@ public class NewBookingTest extends AppTest {
     public void cashPaymentBooksAndTheBookingShowsOnItsDate() {
         NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
         type(form.binding.mobileNumber, "9800012345");
-        replies();
+        settle();
         type(form.binding.name, "Nisha Rao");
         type(form.binding.emailId, "nisha@mail.example");
         click(form.binding.reserve);
@@ -270,7 +263,7 @@ public class NewBookingTest extends AppTest {
         assertEquals("9845022222", form.binding.mobileNumber.getText().toString());
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         type(form.binding.mobileNumber, "9800012345");
-        replies();
+        settle();
         assertEquals("", form.binding.name.getText().toString());
         assertEquals("", form.binding.emailId.getText().toString());
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
@@ -286,7 +279,7 @@ public class NewBookingTest extends AppTest {
         click(reserve);
         snackbar(reserve, "Enter Correct Mobile Number");
         type(form.binding.mobileNumber, "9800012345");
-        replies();
+        settle();
         click(reserve);
         snackbar(reserve, "Enter Name");
         type(form.binding.name, "Nisha Rao");
