@@ -17,11 +17,8 @@ import android.view.View;
 import backend.Backend;
 
 import com.quarenix.Utils.AllValidation;
-import com.quarenix.Utils.RetrofitClass;
 import com.quarenix.Utils.Temperory_Storage;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.quarenix.CheckInOutPage.CheckInOut;
-import com.quarenix.Utils.RetrofitClass;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import okhttp3.OkHttpClient;
 
 /** Little helpers of the cash, fuel/km and attendance job tests (the app's own screens, reached as a user reaches them). */
 public abstract class StaffJobTest extends AppTest {

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,11 +22,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.quarenix.AppTest;
 import com.quarenix.MainActivity;
 import com.quarenix.R;
-import com.quarenix.Utils.RetrofitClass;
 
 import com.squareup.picasso.Picasso;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
