@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.quarenix.Utils.RetrofitClass;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -119,6 +123,22 @@ public abstract class AppTest {
     public static void settle() {
         Dispatcher calls = ((OkHttpClient) RetrofitClass.getClient().callFactory()).dispatcher();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The text of the newest Snackbar in the window of the given view, waiting for one. */
+    public static String snackbar(View inWindow) {
+        List<TextView> found = new ArrayList<>();
+        waitFor(() -> {
+            found.clear();
+            snackbars(inWindow.getRootView(), found);
+            return !found.isEmpty();
+        });
+        return found.get(found.size() - 1).getText().toString();
+    }
+
+    private static void snackbars(View view, List<TextView> found) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) found.add((TextView) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) snackbars(((ViewGroup) view).getChildAt(i), found);
     }
 
     public static String toast() {

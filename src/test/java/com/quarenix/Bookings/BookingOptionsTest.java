@@ -77,22 +77,6 @@ public class BookingOptionsTest extends AppTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The text of the latest snackbar shown in the given window, or null. */
-    public static String snackbar(Dialog dialog) {
-        waitFor(() -> true);
-        return lastSnackbar(dialog.getWindow().getDecorView());
-    }
-
-    static String lastSnackbar(View view) {
-        String last = view.getId() == R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String inner = lastSnackbar(((ViewGroup) view).getChildAt(i));
-                if (inner != null) last = inner;
-            }
-        return last;
-    }
-
     /** Searches the orders from the drawer's Search item, and opens the booking found by tapping its row. */
     public static BookingDetails find(MainActivity home, String orderId) {
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.mSearchNav));
@@ -200,10 +184,10 @@ public class BookingOptionsTest extends AppTest {
         BookingDetails details = open(signIn("anil@station.example", "anil@123"), "QX1001");
         Dialog extension = extension(details);
         click(extension.findViewById(R.id.submit));
-        assertEquals("Drop Date ", snackbar(extension));
+        assertEquals("Drop Date ", snackbar(extension.getWindow().getDecorView()));
         pickDrop(details, extension, LocalDate.now().plusDays(2), null);
         click(extension.findViewById(R.id.submit));
-        assertEquals("Drop Time", snackbar(extension));
+        assertEquals("Drop Time", snackbar(extension.getWindow().getDecorView()));
         pickDrop(details, extension, LocalDate.now().plusDays(2), "9:30 AM");
         click(extension.findViewById(R.id.submit));
         waitFor(() -> extension.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);

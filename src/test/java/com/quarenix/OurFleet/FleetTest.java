@@ -15,7 +15,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 public class FleetTest extends AppTest {
@@ -90,22 +88,6 @@ public class FleetTest extends AppTest {
             return t instanceof TextView && title.contentEquals(((TextView) t).getText());
         });
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Text of the newest Snackbar on the activity's screen. */
-    static String snack(Activity activity) {
-        List<TextView> found = new ArrayList<>();
-        waitFor(() -> {
-            found.clear();
-            collect(activity.getWindow().getDecorView(), found);
-            return !found.isEmpty();
-        });
-        return found.get(found.size() - 1).getText().toString();
-    }
-
-    static void collect(View v, List<TextView> found) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) found.add((TextView) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), found);
     }
 
     static String alert() {
@@ -313,22 +295,22 @@ public class FleetTest extends AppTest {
         FleetDetailsActivity reserve = next(calendar, FleetDetailsActivity.class);
         type(reserve.binding.registrationNumber, " ");
         click(reserve.binding.submit);
-        assertEquals("Enter Registration Number", snack(reserve));
+        assertEquals("Enter Registration Number", snackbar(reserve.getWindow().getDecorView()));
         type(reserve.binding.registrationNumber, "KA 01 AB 1234");
         click(reserve.binding.submit);
-        assertEquals("Choose From Date", snack(reserve));
+        assertEquals("Choose From Date", snackbar(reserve.getWindow().getDecorView()));
         pickDate(reserve.binding.fromDate, LocalDate.now());
         click(reserve.binding.submit);
-        assertEquals("Choose From Time", snack(reserve));
+        assertEquals("Choose From Time", snackbar(reserve.getWindow().getDecorView()));
         pickTime(reserve.binding.fromTime, 12, 0);
         click(reserve.binding.submit);
-        assertEquals("Choose To Date", snack(reserve));
+        assertEquals("Choose To Date", snackbar(reserve.getWindow().getDecorView()));
         pickDate(reserve.binding.toDate, LocalDate.now());
         click(reserve.binding.submit);
-        assertEquals("Choose To Time", snack(reserve));
+        assertEquals("Choose To Time", snackbar(reserve.getWindow().getDecorView()));
         pickTime(reserve.binding.toTime, 14, 0);
         click(reserve.binding.submit);
-        assertEquals("Enter Amount Collected From Customer", snack(reserve));
+        assertEquals("Enter Amount Collected From Customer", snackbar(reserve.getWindow().getDecorView()));
         type(reserve.binding.amountCollectFromCustomer, "0");
         click(reserve.binding.submit);
         // The first vehicle is on a booking from 10:00 today.
@@ -362,7 +344,7 @@ public class FleetTest extends AppTest {
         waitFor(() -> "s1".equals(move.stationid));
         type(move.binding.currently, "");
         click(move.binding.submit);
-        assertEquals("Enter Currently Location of Bike", snack(move));
+        assertEquals("Enter Currently Location of Bike", snackbar(move.getWindow().getDecorView()));
         type(move.binding.currently, "Indiranagar");
         click(move.binding.submit);
         assertEquals("The vehicle is already at Indiranagar", alert());
@@ -456,7 +438,7 @@ public class FleetTest extends AppTest {
         waitFor(() -> "0".equals(edit.binding.amountCollectFromCustomer.getText().toString()));
         type(edit.binding.amountCollectFromCustomer, "");
         click(edit.binding.submit);
-        assertEquals("Enter Amount Collected From Customer", snack(edit));
+        assertEquals("Enter Amount Collected From Customer", snackbar(edit.getWindow().getDecorView()));
         noScreenOpened(edit);
     }
 

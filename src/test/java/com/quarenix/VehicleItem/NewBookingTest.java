@@ -11,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 public class NewBookingTest extends AppTest {
     static final LocalDate PICK = LocalDate.now().plusDays(1), DROP = PICK.plusDays(2);
@@ -113,25 +110,6 @@ public class NewBookingTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    static void snackbars(View view, List<String> found) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) found.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) snackbars(((ViewGroup) view).getChildAt(i), found);
-    }
-
-    /** Waits for a snackbar with the given text in the window of a view. */
-    static void snackbar(View window, String text) {
-        List<String> found = new ArrayList<>();
-        try {
-            waitFor(() -> {
-                found.clear();
-                snackbars(window.getRootView(), found);
-                return found.contains(text);
-            });
-        } catch (AssertionError e) {
-            assertEquals(text, found.toString());
-        }
-    }
-
     static String payable(NewBookingActivity form) {
         return form.binding.payableAmount.getText().toString();
     }
@@ -200,7 +178,7 @@ public class NewBookingTest extends AppTest {
         assertEquals("7:00 AM", pick.getAdapter().getItem(1));
         assertEquals("10:00 AM", drop.getAdapter().getItem(1));
         click(dialog.findViewById(R.id.submit));
-        snackbar(dialog.findViewById(R.id.submit), "Pick Date and Time");
+        assertEquals("Pick Date and Time", snackbar(dialog.findViewById(R.id.submit)));
         assertTrue(dialog.isShowing());
         assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof NewBooking);
     }
@@ -271,29 +249,29 @@ public class NewBookingTest extends AppTest {
         NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
         View reserve = form.binding.reserve;
         click(reserve);
-        snackbar(reserve, "Enter Mobile Number");
+        assertEquals("Enter Mobile Number", snackbar(reserve));
         type(form.binding.mobileNumber, "98000");
         click(reserve);
-        snackbar(reserve, "Enter Correct Mobile Number");
+        assertEquals("Enter Correct Mobile Number", snackbar(reserve));
         type(form.binding.mobileNumber, "9800012345");
         settle();
         click(reserve);
-        snackbar(reserve, "Enter Name");
+        assertEquals("Enter Name", snackbar(reserve));
         type(form.binding.name, "Nisha Rao");
         click(reserve);
-        snackbar(reserve, "Enter Email ID");
+        assertEquals("Enter Email ID", snackbar(reserve));
         type(form.binding.emailId, "nisha@");
         click(reserve);
-        snackbar(reserve, "Enter Valid Email ID");
+        assertEquals("Enter Valid Email ID", snackbar(reserve));
         type(form.binding.emailId, "nisha@mail.example");
         type(form.binding.freeKm, "");
         click(reserve);
-        snackbar(reserve, "Enter Free km");
+        assertEquals("Enter Free km", snackbar(reserve));
         type(form.binding.freeKm, "250");
         // The amount field is filled by the app and disabled; emptied here to reach the last check.
         type(form.binding.payableAmount, "");
         click(reserve);
-        snackbar(reserve, "Enter Pay Amount");
+        assertEquals("Enter Pay Amount", snackbar(reserve));
         assertFalse(form.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof Payment);
     }
 
