@@ -13,6 +13,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -216,7 +218,9 @@ public class SignInTest extends AppTest {
         type(login.binding.email, "ravi@station.example");
         type(login.binding.password, "ravi@123");
         click(login.binding.loginBtn);
-        next(login, AccountSuspendActivity.class);
+        AccountSuspendActivity suspended = next(login, AccountSuspendActivity.class);
+        TextView words = (TextView) ((ViewGroup) suspended.binding.close.getParent()).getChildAt(0);
+        assertEquals("Your account has been suspended.", words.getText().toString());
         assertEquals("", Temperory_Storage.get_uid(login));
     }
 
