@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -125,7 +126,11 @@ public abstract class AppTest {
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    /** The text of the newest Snackbar in the window of the given view, waiting for one. */
+    /**
+     * The text of the newest Snackbar in the window of the given view, waiting for one. That Snackbar is then let
+     * time out, so that the next one shows at once: one queued behind another is held only weakly until the first
+     * has gone, and a garbage collection meanwhile drops it.
+     */
     public static String snackbar(View inWindow) {
         List<TextView> found = new ArrayList<>();
         waitFor(() -> {
@@ -133,7 +138,9 @@ public abstract class AppTest {
             snackbars(inWindow.getRootView(), found);
             return !found.isEmpty();
         });
-        return found.get(found.size() - 1).getText().toString();
+        String text = found.get(found.size() - 1).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return text;
     }
 
     private static void snackbars(View view, List<TextView> found) {

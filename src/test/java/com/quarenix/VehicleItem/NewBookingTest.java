@@ -1,5 +1,6 @@
 package com.quarenix.VehicleItem;
 
+import static com.quarenix.Options.BookingOptionScreensTest.waitForPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -127,7 +128,7 @@ public class NewBookingTest extends AppTest {
         assertEquals("\u20B9800", text(row, R.id.traiif_price));
         assertEquals("200 Free km", text(row, R.id.freekm));
         assertEquals("2 Left", text(row, R.id.quantity));
-        waitFor(() -> ((ImageView) row.findViewById(R.id.image)).getDrawable() != null);
+        waitForPicture((ImageView) row.findViewById(R.id.image));
         // Another station of the city: only its own free vehicles.
         page.binding.stationList.setSelection(1);
         waitFor(() -> page.binding.list.getAdapter().getItemCount() == 1 && page.binding.list.getChildCount() == 1);
