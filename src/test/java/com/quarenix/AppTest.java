@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -141,6 +142,14 @@ public abstract class AppTest {
         String text = found.get(found.size() - 1).getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return text;
+    }
+
+    /** Waits for a picture that Picasso loads; its dispatcher thread batches with a delay, so the clock is moved on. */
+    public static void waitForPicture(ImageView image) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return image.getDrawable() != null;
+        });
     }
 
     private static void snackbars(View view, List<TextView> found) {

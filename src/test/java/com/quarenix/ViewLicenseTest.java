@@ -2,7 +2,6 @@ package com.quarenix;
 
 import static com.quarenix.Bookings.BookingOptionsTest.choose;
 import static com.quarenix.Bookings.BookingOptionsTest.open;
-import static com.quarenix.Options.BookingOptionScreensTest.waitForPicture;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,7 +3,6 @@ package com.quarenix.Bookings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.quarenix.Options.BookingOptionScreensTest.waitForPicture;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -6,14 +6,11 @@ import static com.quarenix.Bookings.BookingOptionsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
-import android.os.Looper;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,8 +22,6 @@ import com.quarenix.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** The screens the options menu of a booking opens: swap, upgrade, logs, bike papers, selfie, tracking. */
 public class BookingOptionScreensTest extends AppTest {
@@ -50,14 +45,6 @@ public class BookingOptionScreensTest extends AppTest {
         waitFor(() -> view.findViewById(R.id.layout).getVisibility() == View.VISIBLE);
         assertTrue(view.isShown());
         return ((TextView) view.findViewById(R.id.order_id)).getText().toString();
-    }
-
-    /** Waits for a picture that Picasso loads; its dispatcher thread batches with a delay, so the clock is moved on. */
-    public static void waitForPicture(ImageView image) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return image.getDrawable() != null;
-        });
     }
 
     // ------------------------------------------------------------------ 4. swap

@@ -1,6 +1,5 @@
 package com.quarenix.VehicleItem;
 
-import static com.quarenix.Options.BookingOptionScreensTest.waitForPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
