@@ -109,11 +109,12 @@ public class ChangePasswordActivity extends AppCompatActivity {
   }
   /**
    * Back always opens the login screen instead of returning to the previous one, and this activity
-   * stays on the stack.
+   * finishes.
    */
   @Override
   public void onBackPressed() {
     Intent intent=new Intent(ChangePasswordActivity.this,LoginActivity.class);
     startActivity(intent);
+    finish();
   }
 }

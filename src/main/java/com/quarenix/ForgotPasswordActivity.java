@@ -39,6 +39,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
   String uid="",type="";
   int MY_PERMISSIONS_REQUEST_READ = 101;
   int MY_PERMISSIONS_REQUEST_RECIEVE = 102;
+  CountDownTimer countDownTimer;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -109,8 +110,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
   }
   public void timer_to_resend(){
     // Counts down 30 seconds with a tick every second. Resend is shown only when the count
-    // finishes.
-    new CountDownTimer(30000, 1000) {
+    // finishes. onDestroy cancels it.
+    countDownTimer = new CountDownTimer(30000, 1000) {
       public void onTick(long millisUntilFinished) {
         // Integer division truncates, so 29,400 ms left gives 29 and "00:29", and 7,900 ms gives 7
         // and "00:07". The first tick never shows 30.
@@ -126,6 +127,12 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         binding.resend.setVisibility(View.VISIBLE);
       }
     }.start();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (countDownTimer != null) countDownTimer.cancel();
   }
 
 

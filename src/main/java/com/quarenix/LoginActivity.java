@@ -131,8 +131,8 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Returns true when write-storage is held, or on API below 23 where it is granted at install.
-     * Otherwise it starts a request and returns false. It uses request code 1, the same as the
-     * phone-state request, so its result also lands in case 1 of onRequestPermissionsResult.
+     * Otherwise it starts a request and returns false. It uses request code 2, so its result falls
+     * to the default case of onRequestPermissionsResult and is not taken for the phone-state one.
      */
     public boolean isStoragePermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -144,7 +144,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
                 Log.v("ContentValues", "Permission is revoked");
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 return false;
             }
         } else { //permission is automatically granted on sdk<23 upon installation
@@ -239,7 +239,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getCode() == null) {
                     Toast.makeText(LoginActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.body().getCode().equalsIgnoreCase("200")) {

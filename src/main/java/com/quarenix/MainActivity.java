@@ -383,16 +383,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         // The date is saved as d/M/yyyy with a 1-based month, the form the else
                         // branch in onCreate splits on "/".
                         Temperory_Storage.set_date(MainActivity.this, current_day + "/" + current_month + "/" + current_year);
-                        // This picker only remembers the last choice. It holds the month one
-                        // higher than Calendar's index, and the code that reopens the dialog
-                        // subtracts one again, so change both offsets together.
+                        // This picker only remembers the last choice, with the month as Calendar's
+                        // index, which the code that reopens the dialog passes on unchanged.
                         datepicker = new DatePicker(MainActivity.this);
-                        datepicker.init(mYear, mMonth + 1, mDay, null);
+                        datepicker.init(mYear, mMonth, mDay, null);
                     }
                 }, startYear, startMonth, startDay);
 
                 if (datepicker != null) {
-                    calendarDialog.updateDate(datepicker.getYear(), datepicker.getMonth() - 1, datepicker.getDayOfMonth());
+                    calendarDialog.updateDate(datepicker.getYear(), datepicker.getMonth(), datepicker.getDayOfMonth());
                 }
                 calendarDialog.show();
 
@@ -481,10 +480,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 page1.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame, page1).addToBackStack(null).commit();
                 check_back = "";
+                return;
             } else {
                 finishAffinity();
             }
-            // This runs after both the BookingDetails branch and the finishAffinity branch.
+            // This runs after the finishAffinity branch only, as it would pop the BookingDetails
+            // entry just added.
             super.onBackPressed();
         }
     }
@@ -596,8 +597,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             Temperory_Storage.set_date(MainActivity.this, "");
                             Temperory_Storage.set_home_station(MainActivity.this, "");
                             Temperory_Storage.set_fleet_station(MainActivity.this, "");
+                            token = "";
                             Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                             startActivity(intent);
+                            finish();
                         }
                     })
                     .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1102,7 +1105,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     View sbView = dateSet.getView();
                     sbView.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorAccent));
                     dateSet.show();
-                } else if (gettimedrop.getSelectedItem().toString().equalsIgnoreCase("Choose Time")) {
+                } else if (gettimedrop.getSelectedItem() == null || gettimedrop.getSelectedItem().toString().equalsIgnoreCase("Choose Time")) {
                     Snackbar dateSet = Snackbar.make(v, "Pick Date and Time", Snackbar.LENGTH_LONG).setAction("Action", null);
                     View sbView = dateSet.getView();
                     sbView.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorAccent));
@@ -1714,7 +1717,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Replaces the shown list with matches for name in the current city and station. The results
-     * are not paged, and page is left as it is.
+     * are not paged, and page goes back to 0 with the list it clears.
      */
     public void search_booking(String name, String day, String month, String year) {
         progressBar.setVisibility(View.VISIBLE);
@@ -1746,6 +1749,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (response.body() == null) {
                     Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
+                    page = 0;
                     getbookinglist.clear();
                     if (response.body().getCode().equalsIgnoreCase("200")) {
                         if (response.body().getData() != null && response.body().getData().size() != 0) {
@@ -1970,7 +1974,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getCode() == null) {
                     Toast.makeText(MainActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
                     if (response.body().getCode().equalsIgnoreCase("200")) {

@@ -17,6 +17,7 @@ import java.util.TimerTask;
 public class Splash extends AppCompatActivity {
     String uid = "";
     String verify_check = "";
+    Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,8 +27,9 @@ public class Splash extends AppCompatActivity {
         uid = Temperory_Storage.get_uid(Splash.this);
         verify_check = Temperory_Storage.get_Verify_Check(Splash.this);
 
-        // Both stored values are read once before the delay. The task runs on the Timer's thread.
-        new Timer().schedule(new TimerTask() {
+        // Both stored values are read once before the delay. The task runs on the Timer's thread,
+        // and onDestroy cancels it.
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (uid.isEmpty()) {
@@ -46,6 +48,12 @@ public class Splash extends AppCompatActivity {
         }, 1000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

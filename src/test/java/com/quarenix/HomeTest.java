@@ -4,18 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.navigation.NavigationView;
+import com.quarenix.Bookings.BookingDetails;
+import com.quarenix.Bookings.BookingOptionsTest;
+import com.quarenix.Bookings.DeliveryConfirmation;
 import com.quarenix.POJO.BookingList.DataItem;
 import com.quarenix.Utils.Temperory_Storage;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -148,5 +157,84 @@ public class HomeTest extends AppTest {
         waitFor(() -> home.no_booking.getVisibility() == View.VISIBLE);
         search.setQuery("", false);
         waitFor(() -> shown(home).equals(Arrays.asList(TODAY_S1)));
+    }
+
+    @Test
+    public void signingOutClosesHome() {
+        MainActivity home = home("anil@station.example", "anil@123", TODAY_S1);
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.mLogOutNav));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        next(home, LoginActivity.class);
+        assertTrue(home.isFinishing());
+        assertEquals("", MainActivity.token);
+    }
+
+    @Test
+    public void backFromTheHandOverOpensTheBookingsDetails() {
+        MainActivity home = home("anil@station.example", "anil@123", TODAY_S1);
+        click(row(home.booking_list, "QX1001/").findViewById(R.id.card));
+        BookingDetails details = BookingOptionsTest.shown(home);
+        click(details.getView().findViewById(R.id.mPrepareForReturn));
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        click(codeDialog.findViewById(R.id.mResendPickupCode));
+        waitFor(() -> "Pickup Code has been sent to Customer Mobile Number".equals(toast()));
+        type(codeDialog.findViewById(R.id.mVerifyCodeEdit), code("pick-up code"));
+        click(codeDialog.findViewById(R.id.mVerifyCodeNow));
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof DeliveryConfirmation);
+        home.onBackPressed();
+        settle();
+        BookingDetails again = BookingOptionsTest.shown(home);
+        assertEquals("QX1001", ((TextView) again.getView().findViewById(R.id.order_id)).getText().toString());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void newBookingWithoutDropSlotsAsksForTheTimes() throws Exception {
+        MainActivity home = home("anil@station.example", "anil@123", TODAY_S1);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.mNewBookingNav, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.city_list) != null);
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.city_list), "Bengaluru"));
+        waitFor(() -> {
+            TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.text);
+            return title != null && title.getText().toString().equals("Select Station");
+        });
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.city_list), "Indiranagar"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.date_pick) != null);
+        Dialog window = ShadowDialog.getLatestDialog();
+        click(window.findViewById(R.id.date_pick));
+        pickDate(LocalDate.now().plusDays(1));
+        Spinner pick = window.findViewById(R.id.gettimepick);
+        waitFor(() -> pick.getAdapter() != null && pick.getAdapter().getCount() > 1);
+        pick.setSelection(1);
+        String backend = System.getProperty("api_base_url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api_base_url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        pickDate(LocalDate.now().plusDays(3));
+        System.setProperty("api_base_url", backend);
+        click(window.findViewById(R.id.submit));
+        assertEquals("Pick Date and Time", snackbar(window.findViewById(R.id.submit)));
+        assertTrue(window.isShowing());
+    }
+
+    /** The row of a list whose text starts with the given words, once the list shows it. */
+    static View row(RecyclerView list, String words) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(list.getId() == R.id.booking_list ? R.id.user_name : R.id.text);
+                if (text.getText().toString().startsWith(words)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Sets the date of the date picker that is showing and presses OK. */
+    static void pickDate(LocalDate date) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 }

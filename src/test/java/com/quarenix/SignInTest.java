@@ -3,6 +3,7 @@ package com.quarenix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,12 @@ import com.quarenix.Utils.Temperory_Storage;
 
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,7 +40,7 @@ import java.time.Duration;
 public class SignInTest extends AppTest {
 
     /** Restarts the backend from a copy of its seed with one text replaced (test-only state change). */
-    static void reseed(String text, String replacement) throws Exception {
+    public static void reseed(String text, String replacement) throws Exception {
         String seed = new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8);
         assertTrue(seed.contains(text));
         Path copy = Files.createTempFile("seed", ".json");
@@ -101,6 +107,41 @@ public class SignInTest extends AppTest {
 
         MainActivity home = signIn("anil@station.example", "anil@123");
         assertEquals("New Update Available on play store. Please update your App.", message(alert(home)));
+    }
+
+    @Test
+    public void aVersionReplyWithoutItsCodeLeavesTheSignInScreenUsable() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/version", exchange -> {
+            byte[] body = "{\"message\": \"Current version\", \"data\": {\"android_station_version\": \"1\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String backend = System.getProperty("api_base_url");
+        System.setProperty("api_base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            LoginActivity login = launch(LoginActivity.class, new Intent());
+            assertEquals("Something went wrong", toast());
+            assertFalse(login.isFinishing());
+        } finally {
+            server.stop(0);
+            System.setProperty("api_base_url", backend);
+        }
+    }
+
+    @Test
+    public void deniedPermissionsAreAskedForOnceEach() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ShadowActivity.PermissionsRequest phone = shadowOf(login).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.READ_PHONE_STATE, phone.requestedPermissions[0]);
+        login.onRequestPermissionsResult(phone.requestCode, phone.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest storage = shadowOf(login).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, storage.requestedPermissions[0]);
+        login.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(storage, shadowOf(login).getLastRequestedPermission());
     }
 
     @Test

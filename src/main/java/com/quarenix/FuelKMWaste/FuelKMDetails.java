@@ -323,10 +323,10 @@ public class FuelKMDetails extends AppCompatActivity implements AdapterView.OnIt
                 }
             }
 
-            // A failed send shows nothing and keeps the typed message.
+            // A failed send shows the error and keeps the typed message.
             @Override
             public void onFailure(Call<SimpleResponse> call, Throwable t) {
-
+                Toast.makeText(FuelKMDetails.this, ""+t, Toast.LENGTH_SHORT).show();
             }
         });
 

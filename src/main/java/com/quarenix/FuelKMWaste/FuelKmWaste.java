@@ -201,8 +201,8 @@ public class FuelKmWaste extends AppCompatActivity {
             }
 
             holder.binding.mDate.setText(""+list.get(position).getCreatedAt());
-            // When level data is null, the value fields keep whatever the recycled view last
-            // showed.
+            // When level data is null, or holds more than two entries, the row shows "--" as for an
+            // empty list, so a recycled view keeps no other entry's values.
             if(list.get(position).getLevelData() != null){
 
                 // With exactly two entries, both rows are shown and the type is appended with no
@@ -217,7 +217,7 @@ public class FuelKmWaste extends AppCompatActivity {
                 }
 
                 // When the list is empty, the second row is hidden and the first row shows "--".
-                if(list.get(position).getLevelData().isEmpty()){
+                if(list.get(position).getLevelData().isEmpty() || list.get(position).getLevelData().size() > 2){
                     holder.binding.mBothLay.setVisibility(View.GONE);
                     holder.binding.mType.setText("--");
                     holder.binding.mLastValue.setText("--");
@@ -240,6 +240,11 @@ public class FuelKmWaste extends AppCompatActivity {
                     }
 
                 }
+            }else {
+                holder.binding.mBothLay.setVisibility(View.GONE);
+                holder.binding.mType.setText("--");
+                holder.binding.mLastValue.setText("--");
+                holder.binding.mCurrentValue.setText("--");
             }
 
         }
@@ -260,11 +265,12 @@ public class FuelKmWaste extends AppCompatActivity {
     }
 
     /**
-     * After the default back handling, this also starts MainActivity.
+     * After the default back handling, this also brings up MainActivity, reusing the one below
+     * instead of starting a second.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        startActivity(new Intent(FuelKmWaste.this, MainActivity.class));
+        startActivity(new Intent(FuelKmWaste.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

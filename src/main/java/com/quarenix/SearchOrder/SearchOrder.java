@@ -89,9 +89,9 @@ public class SearchOrder extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Each non-empty change sends its own request and none are cancelled, so the list
-                // shows whichever response arrives last. Empty text sends nothing and keeps the
-                // current results on screen.
+                // Each non-empty change sends its own request and none are cancelled. A response
+                // whose text no longer matches the box is dropped, so the list shows the latest
+                // query. Empty text sends nothing and keeps the current results on screen.
                 if (!charSequence.toString().isEmpty()) {
                     binding.close.setVisibility(View.VISIBLE);
                     search_booking(charSequence.toString());
@@ -167,6 +167,7 @@ public class SearchOrder extends Fragment {
             public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
 
                 binding.progressBar.setVisibility(View.GONE);
+                if (!text.equals(binding.search.getText().toString())) return;
                 // Retrofit gives a null body for non-2xx responses, so any HTTP error ends up
                 // here.
                 if (response.body() == null) {

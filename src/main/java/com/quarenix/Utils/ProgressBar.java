@@ -52,10 +52,11 @@ public class ProgressBar {
 
     private static void hideProgress() {
         if (dialog != null) {
-            // dialog stays referenced after cancel. Hiding again just cancels the same dialog
-            // again.
+            // dialog is dropped after cancel, so it keeps no finished activity. Hiding again does
+            // nothing.
             isShowing = false;
             dialog.cancel();
+            dialog = null;
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.quarenix.R;
+import com.quarenix.SignInTest;
 import com.quarenix.StaffJobTest;
 
 import org.junit.Test;
@@ -71,5 +72,22 @@ public class FuelKmWasteTest extends StaffJobTest {
         assertEquals("KM Difference", details.binding.mQueryType.getText().toString());
         assertEquals("14980 KM", details.binding.mLastValue.getText().toString());
         assertEquals("Service", details.binding.mChooseReason.getSelectedItem());
+    }
+
+    @Test
+    public void aRecycledRowOfATicketWithoutLevelsKeepsNoOtherFigures() throws Exception {
+        SignInTest.reseed("\"levelData\": [{\"label\": \"KM\", \"type\": \"KM\", \"last\": 14980, \"current\": 15010}],", "");
+        FuelKmWaste list = drawer(signIn("anil@station.example", "anil@123"), R.id.mFKMWaste, FuelKmWaste.class);
+        assertEquals("FUEL KM Difference", text(list.binding.mRecyclerView, 0, R.id.mType));
+        // The row that showed the first ticket is bound to the second, as a scrolled list recycles it.
+        FuelKmWaste.FuelKMWasteAdapter adapter = list.fuelKMWasteAdapter;
+        FuelKmWaste.FuelKMWasteAdapter.ViewHolder row = adapter.onCreateViewHolder(list.binding.mRecyclerView, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("QX0985", row.binding.mOrderId.getText().toString());
+        assertEquals("--", row.binding.mType.getText().toString());
+        assertEquals("--", row.binding.mLastValue.getText().toString());
+        assertEquals("--", row.binding.mCurrentValue.getText().toString());
+        assertEquals(View.GONE, row.binding.mBothLay.getVisibility());
     }
 }
