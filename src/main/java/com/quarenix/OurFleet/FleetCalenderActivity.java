@@ -115,8 +115,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
                     binding.title.setVisibility(View.VISIBLE);
                     binding.search.setVisibility(View.VISIBLE);
                     InputMethodManager imgr = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                    // HIDE_IMPLICIT_ONLY hides the keyboard only if it was not opened explicitly.
-                    imgr.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                    imgr.hideSoftInputFromWindow(binding.editSearch.getWindowToken(), 0);
 
                     get_fleet(current_day, current_month, current_year, cityid, stationid);
 
@@ -613,9 +612,10 @@ public class FleetCalenderActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UserDetailsResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false, FleetCalenderActivity.this);
-                // Unlike the other failure handlers this one does not show the error layout, so
-                // only the toast is visible.
+                // Like the other failure handlers this one shows the error layout, whose retry
+                // button calls this method again.
                 Toast.makeText(FleetCalenderActivity.this, "" + t, Toast.LENGTH_SHORT).show();
+                binding.errorLayout.setVisibility(View.VISIBLE);
 
             }
         });

@@ -321,5 +321,6 @@ public class FleetDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(FleetDetailsActivity.this, FleetCalenderActivity.class));
+        finish();
     }
 }

@@ -51,8 +51,8 @@ public class MoreVehicleActivity extends AppCompatActivity {
     String uid="";
     String token="";
     /**
-     * cityid and stationid stay empty until a spinner selection fires, and move_vehicale sends
-     * whatever they hold at that moment.
+     * cityid and stationid stay empty until a spinner selection fires. Submit does not send the
+     * move while stationid is empty.
      */
     String cityid="";
     String stationid="";
@@ -110,11 +110,19 @@ public class MoreVehicleActivity extends AppCompatActivity {
         binding.submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the current-location text is validated. An unset city or station still
-                // reaches move_vehicale as an empty id.
+                // The current-location text and the chosen station are validated. A station is
+                // chosen only from the stations of the chosen city.
                 if(binding.currently.getText().toString().trim().isEmpty())
                 {
                     Snackbar snackbar = Snackbar.make(view, "Enter Currently Location of Bike", Snackbar.LENGTH_LONG)
+                            .setAction("Action", null);
+                    View snackbarView = snackbar.getView();
+                    snackbarView.setBackgroundColor(ContextCompat.getColor(MoreVehicleActivity.this, R.color.colorAccent));
+                    snackbar.show();
+                }
+                else if(stationid.isEmpty())
+                {
+                    Snackbar snackbar = Snackbar.make(view, "Select Station", Snackbar.LENGTH_LONG)
                             .setAction("Action", null);
                     View snackbarView = snackbar.getView();
                     snackbarView.setBackgroundColor(ContextCompat.getColor(MoreVehicleActivity.this, R.color.colorAccent));
@@ -174,6 +182,7 @@ public class MoreVehicleActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<CountryResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,MoreVehicleActivity.this);
+                Toast.makeText(MoreVehicleActivity.this, ""+t, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -219,7 +228,8 @@ public class MoreVehicleActivity extends AppCompatActivity {
 
                     } else {
                         // The now-empty list is still set, so stations from the previously chosen
-                        // city are no longer offered. stationid is left as it was.
+                        // city are no longer offered, and their stationid is dropped.
+                        stationid="";
                         binding.moveTo.setAdapter(new ArrayAdapter(MoreVehicleActivity.this,R.layout.support_simple_spinner_dropdown_item,station_center_list));
 
                     }
@@ -233,6 +243,11 @@ public class MoreVehicleActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<StationsResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,MoreVehicleActivity.this);
+                station_center_list.clear();
+                station_center_list_id.clear();
+                stationid="";
+                binding.moveTo.setAdapter(new ArrayAdapter(MoreVehicleActivity.this,R.layout.support_simple_spinner_dropdown_item,station_center_list));
+                Toast.makeText(MoreVehicleActivity.this, ""+t, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -267,10 +282,11 @@ public class MoreVehicleActivity extends AppCompatActivity {
                     Toast.makeText(MoreVehicleActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
                 else if(response.body().getCode().equalsIgnoreCase("200")) {
-                    // On success a new FleetCalenderActivity is started and this screen is not
+                    // On success a new FleetCalenderActivity is started and this screen is
                     // finished.
                     Intent intent=new Intent(MoreVehicleActivity.this,FleetCalenderActivity.class);
                     startActivity(intent);
+                    finish();
                     Toast.makeText(MoreVehicleActivity.this, ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -289,14 +305,14 @@ public class MoreVehicleActivity extends AppCompatActivity {
     }
 
     /**
-     * Back does not call super, so this activity stays on the stack and a new
-     * FleetCalenderActivity is opened each time.
+     * Back does not call super. It opens a new FleetCalenderActivity and finishes this one.
      */
     @Override
     public void onBackPressed() {
 
         Intent intent = new Intent(MoreVehicleActivity.this, FleetCalenderActivity.class);
         startActivity(intent);
+        finish();
 
     }
 }

@@ -186,8 +186,8 @@ public class OurFleetMain extends AppCompatActivity {
                         // fleetlist now refers to the response's own list instead of being
                         // refilled.
                         fleetlist=(ArrayList<DataItem>) response.body().getData();
-                        sliders();
                     }
+                    sliders();
 
                     // Runs even when data is null, so an empty or missing list shows noVehicle and
                     // hides the dot row.
@@ -254,6 +254,7 @@ public class OurFleetMain extends AppCompatActivity {
 
         // Keeps up to 3 pages on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -165,14 +165,14 @@ public class Service_RecordActivity extends AppCompatActivity {
     }
 
     /**
-     * Back does not call super. It opens a new FleetCalenderActivity and leaves this one on the
-     * stack.
+     * Back does not call super. It opens a new FleetCalenderActivity and finishes this one.
      */
     @Override
     public void onBackPressed() {
 
         Intent intent = new Intent(Service_RecordActivity.this, FleetCalenderActivity.class);
         startActivity(intent);
+        finish();
 
     }
 }

@@ -332,6 +332,7 @@ public class FleetTest extends AppTest {
         assertEquals("Palace Road", move.binding.moveTo.getSelectedItem());
         click(move.binding.submit);
         FleetCalenderActivity after = next(move, FleetCalenderActivity.class);
+        assertTrue(move.isFinishing());
         assertEquals("Vehicle moved to Palace Road", toast());
         waitFor(() -> rows(after.binding.fleetList) == 7);
     }
@@ -349,6 +350,39 @@ public class FleetTest extends AppTest {
         click(move.binding.submit);
         assertEquals("The vehicle is already at Indiranagar", alert());
         noScreenOpened(move);
+    }
+
+    @Test
+    public void aCityWithNoStationsLeavesNoStationChosen() {
+        FleetCalenderActivity calendar = calendar(ANIL, "anil@123");
+        click(options(calendar, 7).findViewById(R.id.more_vehicle));
+        MoreVehicleActivity move = next(calendar, MoreVehicleActivity.class);
+        waitFor(() -> move.binding.selectCity.getCount() == 3 && "s1".equals(move.stationid));
+        move.binding.selectCity.setSelection(2);
+        waitFor(() -> move.binding.moveTo.getCount() == 0);
+        assertEquals("", move.stationid);
+    }
+
+    // ------------------------------------------------------------------ back from the screens of the options menu
+
+    /** Back closes the screen and opens the fleet calendar. */
+    static void backToTheCalendar(Activity screen, View back) {
+        click(back);
+        assertTrue(screen.isFinishing());
+        assertEquals(FleetCalenderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheReserveMoveAndServiceRecordScreensClosesThem() {
+        FleetCalenderActivity calendar = calendar(ANIL, "anil@123");
+        click(options(calendar, 7).findViewById(R.id.reserve_vehicle));
+        FleetDetailsActivity reserve = next(calendar, FleetDetailsActivity.class);
+        backToTheCalendar(reserve, reserve.binding.back);
+        click(options(calendar, 7).findViewById(R.id.more_vehicle));
+        MoreVehicleActivity move = next(calendar, MoreVehicleActivity.class);
+        backToTheCalendar(move, move.binding.back);
+        Service_RecordActivity records = records(calendar);
+        backToTheCalendar(records, records.binding.back);
     }
 
     // ------------------------------------------------------------------ 7. service records
