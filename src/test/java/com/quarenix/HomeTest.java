@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quarenix.Adapter.Booking_Adpater;
 import com.google.android.material.navigation.NavigationView;
 import com.quarenix.Bookings.BookingDetails;
 import com.quarenix.Bookings.BookingOptionsTest;
@@ -78,6 +79,20 @@ public class HomeTest extends AppTest {
         waitFor(() -> home.no_booking.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("Palace Road"), entries(home.location_center));
         assertEquals("s3", Temperory_Storage.get_home_station(home));
+    }
+
+    @Test
+    public void aRowRecycledFromAnOpenBookingShowsNoDropDateForACancelledOrCompleteOne() {
+        MainActivity home = home("anil@station.example", "anil@123", TODAY_S1);
+        Booking_Adpater adapter = (Booking_Adpater) home.booking_list.getAdapter();
+        Booking_Adpater.ViewHolder row = adapter.onCreateViewHolder(home.booking_list, 0);
+        List<String> ids = Arrays.asList(TODAY_S1);
+        for (String closed : new String[]{"QX1006", "QX1005"}) {
+            adapter.onBindViewHolder(row, ids.indexOf("QX1001"));
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.end_date_time_view).getVisibility());
+            adapter.onBindViewHolder(row, ids.indexOf(closed));
+            assertEquals(closed, View.GONE, row.itemView.findViewById(R.id.end_date_time_view).getVisibility());
+        }
     }
 
     @Test

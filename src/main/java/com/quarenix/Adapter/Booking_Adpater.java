@@ -66,11 +66,15 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
 
         if (list.get(position).getProductName() != null) {
             holder.binding.bikeName.setText(list.get(position).getProductName() + " ");
+        } else {
+            holder.binding.bikeName.setText("");
         }
         if (list.get(position).getBikeNumber() != null) {
             // Shown as By, "/", s_code followed by its value, a space, rg_code, a space, then its
             // value.
             holder.binding.bikeNumber.setText(list.get(position).getBy() + "/" + list.get(position).getBikeNumber().getS_code() + list.get(position).getBikeNumber().getS_code_value() + " " + list.get(position).getBikeNumber().getRg_code() + " " + list.get(position).getBikeNumber().getRg_code_value());
+        } else {
+            holder.binding.bikeNumber.setText("");
         }
 
         if (list.get(position).getCustomer_name() != null) {
@@ -187,6 +191,7 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             holder.binding.customText.setTextColor(context.getResources().getColor(R.color.black));
             holder.binding.bikeNumber.setTextColor(context.getResources().getColor(R.color.white));
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
+            holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getPickDate() != null) {
                 String[] splfdate = list.get(position).getPickDate().split(",");
                 Date date = new Date(splfdate[0]);
@@ -198,10 +203,12 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             }
         } else if (list.get(position).getStatus() != null && list.get(position).getStatus().equalsIgnoreCase("5")) {
             holder.binding.card.setClickable(true);
+            holder.binding.card.setCardBackgroundColor(context.getResources().getColor(R.color.transparent));
             holder.binding.customText.setText("Complete");
             holder.binding.customText.setTextColor(context.getResources().getColor(R.color.black));
             holder.binding.bikeNumber.setTextColor(context.getResources().getColor(R.color.yellow));
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.green));
+            holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getDropDate() != null) {
                 String[] splfdate = list.get(position).getDropDate().split(",");
                 Date date = new Date(splfdate[0]);
@@ -213,7 +220,10 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             }
         } else {
             // Unknown or null status: a dark translucent background and the pick date only.
-            holder.binding.card.setBackgroundColor(context.getResources().getColor(R.color.black_trans80));
+            holder.binding.card.setCardBackgroundColor(context.getResources().getColor(R.color.black_trans80));
+            holder.binding.customText.setText("");
+            holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+            holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getPickDate() != null) {
                 String[] splfdate = list.get(position).getPickDate().split(",");
                 Date date = new Date(splfdate[0]);

@@ -133,17 +133,21 @@ public class Fleet_Adapter extends RecyclerView.Adapter<Fleet_Adapter.ViewHolder
             // The four plate parts are joined with single spaces. For example, parts "A", "1",
             // "B", "2" become "A 1 B 2".
             viewHolder.binding.bikeNumber.setText(list.get(position).getBikeNumber().getSCode() + " " + list.get(position).getBikeNumber().getSCodeValue() + " " + list.get(position).getBikeNumber().getRgCode() + " " + list.get(position).getBikeNumber().getRgCodeValue());
+        } else {
+            viewHolder.binding.bikeNumber.setText("");
         }
 
         if (list.get(position).getProductName() != null) {
             viewHolder.binding.bikeName.setText(list.get(position).getProductName());
+        } else {
+            viewHolder.binding.bikeName.setText("");
         }
 
         if (list.get(position).getVehicleStatus() != null) {
             viewHolder.binding.status.setText(list.get(position).getVehicleStatus());
             // Every status branch sets enabled, clickable and colour, so a recycled row never
-            // keeps an earlier row's state. "At Station" disables the details button. "Deliverd"
-            // and every other status enable it.
+            // keeps an earlier row's state. "At Station" disables the details button. "Deliverd",
+            // every other status and no status enable it.
             if (list.get(position).getVehicleStatus().equalsIgnoreCase("At Station")) {
                 viewHolder.binding.details.setEnabled(false);
                 viewHolder.binding.details.setClickable(false);
@@ -159,6 +163,11 @@ public class Fleet_Adapter extends RecyclerView.Adapter<Fleet_Adapter.ViewHolder
                 viewHolder.binding.details.setClickable(true);
                 viewHolder.binding.details.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
             }
+        } else {
+            viewHolder.binding.status.setText("");
+            viewHolder.binding.details.setEnabled(true);
+            viewHolder.binding.details.setClickable(true);
+            viewHolder.binding.details.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
         }
 
         // Both branches set the visibility because ViewHolders are recycled. Without the else

@@ -69,9 +69,11 @@ public class Move_Booking_Adapter extends RecyclerView.Adapter<Move_Booking_Adap
         uid= Temperory_Storage.get_uid(context);
         token= Temperory_Storage.get_token(context);
 
-        // A row with no pickup location name keeps whatever text its recycled view already showed.
+        // A row with no pickup location name shows no name, not the one its recycled view showed.
         if (list.get(position).getPickupLocationName()!=null){
             holder.binding.bike.setText(list.get(position).getPickupLocationName());
+        }else {
+            holder.binding.bike.setText("");
         }
 
         holder.binding.bike.setOnClickListener(new View.OnClickListener() {

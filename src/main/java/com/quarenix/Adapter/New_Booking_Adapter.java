@@ -55,8 +55,14 @@ public class New_Booking_Adapter extends RecyclerView.Adapter<New_Booking_Adapte
             public void onClick(View view) {
                 // The id is read from this row's spinner selection at click time. It is not taken
                 // from shopproduct_id, which is one field shared by all rows and overwritten by
-                // whichever spinner fired last.
-                shopproduct_id = "" + list.get(position).getProductList().get(viewHolder.binding.bikeList.getSelectedItemPosition()).getId();
+                // whichever spinner fired last. With no unit list, or no selection within it, the
+                // row's own shopproduct_id (the unit whose number the row shows) is sent.
+                int selected = viewHolder.binding.bikeList.getSelectedItemPosition();
+                if (list.get(position).getProductList() != null && selected >= 0 && selected < list.get(position).getProductList().size()) {
+                    shopproduct_id = "" + list.get(position).getProductList().get(selected).getId();
+                } else {
+                    shopproduct_id = "" + list.get(position).getShopproductId();
+                }
 
 
                 Intent intent = new Intent(context, NewBookingActivity.class);
@@ -73,10 +79,12 @@ public class New_Booking_Adapter extends RecyclerView.Adapter<New_Booking_Adapte
                 context.startActivity(intent);
             }
         });
-        // Null and empty URLs are skipped, since Picasso throws on an empty path. Such rows keep
-        // the recycled image.
+        // Null and empty URLs are not loaded, since Picasso throws on an empty path. Such rows
+        // load null instead, which cancels the recycled row's request and clears its image.
         if (list.get(position).getProductImage() != null && !list.get(position).getProductImage().isEmpty()) {
             Picasso.with(context).load(list.get(position).getProductImage()).into(viewHolder.binding.image);
+        } else {
+            Picasso.with(context).load((String) null).into(viewHolder.binding.image);
         }
 
         if (list.get(position).getManufacture() != null) {
@@ -104,8 +112,7 @@ public class New_Booking_Adapter extends RecyclerView.Adapter<New_Booking_Adapte
             viewHolder.binding.quantity.setText(list.get(position).getQuantity() + " Left");
         }
 
-        // With a null product list the spinner keeps its layout visibility and gets no new
-        // adapter.
+        // With a null product list the spinner is hidden and gets no new adapter.
         if (list.get(position).getProductList() != null) {
             viewHolder.binding.bikeList.setVisibility(View.VISIBLE);
 
@@ -132,6 +139,8 @@ public class New_Booking_Adapter extends RecyclerView.Adapter<New_Booking_Adapte
                 }
             });
 
+        } else {
+            viewHolder.binding.bikeList.setVisibility(View.GONE);
         }
 
 

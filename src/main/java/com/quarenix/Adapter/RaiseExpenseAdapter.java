@@ -79,7 +79,7 @@ public class RaiseExpenseAdapter extends RecyclerView.Adapter<RaiseExpenseAdapte
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(list.get(position).getImageUrl()), "image/*");
+                intent.setDataAndType(Uri.parse(list.get(viewHolder.getPosition()).getImageUrl()), "image/*");
                 context.startActivity(intent);
             }
         });

@@ -69,9 +69,13 @@ public class Service_Record_Adapter extends RecyclerView.Adapter<Service_Record_
         // space.
         if (list.get(position).getServiceFromDate() != null && list.get(position).getServiceFromTime() != null) {
             holder.binding.from.setText(list.get(position).getServiceFromDate() + " " + list.get(position).getServiceFromTime());
+        } else {
+            holder.binding.from.setText("");
         }
         if (list.get(position).getServiceToDate() != null && list.get(position).getServiceToTime() != null) {
             holder.binding.to.setText(list.get(position).getServiceToDate() + " " + list.get(position).getServiceToTime());
+        } else {
+            holder.binding.to.setText("");
         }
 
 
@@ -115,24 +119,38 @@ public class Service_Record_Adapter extends RecyclerView.Adapter<Service_Record_
                     holder.binding.serviceReason.setText("Not Available");
                     break;
             }
+        } else {
+            holder.binding.serviceReason.setText("");
         }
         if (list.get(position).getKmReading() != null) {
             holder.binding.km.setText(list.get(position).getKmReading());
+        } else {
+            holder.binding.km.setText("");
         }
         if (list.get(position).getServicedBy() != null) {
             holder.binding.serviced.setText(list.get(position).getServicedBy());
+        } else {
+            holder.binding.serviced.setText("");
         }
         if (list.get(position).getComments() != null) {
             holder.binding.comment.setText(list.get(position).getComments());
+        } else {
+            holder.binding.comment.setText("");
         }
         if (list.get(position).getPickupStation() != null) {
             holder.binding.stationName.setText(list.get(position).getPickupStation());
+        } else {
+            holder.binding.stationName.setText("");
         }
         if (list.get(position).getProductName() != null) {
             holder.binding.modal.setText(list.get(position).getProductName());
+        } else {
+            holder.binding.modal.setText("");
         }
         if (list.get(position).getRegistrationNo() != null) {
             holder.binding.regNo.setText(list.get(position).getRegistrationNo());
+        } else {
+            holder.binding.regNo.setText("");
         }
         // Only status 2 counts as in service; every other value, including 0, shows "Complete".
         if (list.get(position).getStatus() == 2) {

@@ -51,22 +51,30 @@ public class Show_Log_Adapter extends RecyclerView.Adapter<Show_Log_Adapter.View
                 holder.binding.prize.setText("₹".concat(list.get(position).getAmount()));
             }
 
+        }else {
+            holder.binding.prize.setText("");
         }
 
         if (list.get(position).getEvent()!=null)
         {
             holder.binding.event.setText(list.get(position).getEvent());
+        }else {
+            holder.binding.event.setText("");
         }
 
         // The creation time is shown as received, with no date formatting.
         if (list.get(position).getCreatedAt()!=null)
         {
             holder.binding.bookingDate.setText(list.get(position).getCreatedAt());
+        }else {
+            holder.binding.bookingDate.setText("");
         }
 
         if (list.get(position).getInfo()!=null)
         {
             holder.binding.by.setText(list.get(position).getInfo());
+        }else {
+            holder.binding.by.setText("");
         }
 
     }

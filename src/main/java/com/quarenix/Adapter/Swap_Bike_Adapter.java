@@ -81,6 +81,10 @@ public class Swap_Bike_Adapter extends RecyclerView.Adapter<Swap_Bike_Adapter.Vi
             // null product name prints as "null".
             holder.binding.bike.setText(list.get(position).getProductName() + " " + list.get(position).getRegistrationNo() +" "+list.get(position).getLast_km_reading()+"km");
         }
+        else
+        {
+            holder.binding.bike.setText("");
+        }
 
 
         holder.binding.bike.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +121,7 @@ public class Swap_Bike_Adapter extends RecyclerView.Adapter<Swap_Bike_Adapter.Vi
             jsonObject.put("booking_id", SwapBike.booking_id);
             jsonObject.put("shopproduct_id", shop_id);
             jsonObject.put("swap_bike_reason", SwapBike.swap_reason);
-            jsonObject.put("swap_km_reading", SwapBike.swap_reason);
+            jsonObject.put("swap_km_reading", km_reading);
             jsonObject.put("last_km_reading", km_reading);
 
             // The request body is built with org.json, then parsed into a Gson JsonObject because

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.quarenix.AppTest;
 import com.quarenix.CashAndUpdates.ViewBillingActivity;
 import com.quarenix.MainActivity;
@@ -265,6 +266,24 @@ public class BookingOptionsTest extends AppTest {
         click(stations.getChildAt(0));
         assertEquals("No Activa 6G is free at Koramangala for this booking", alertAfter(null));
         assertTrue(BookingDetails.move_booking_dialog.isShowing());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aStationWithoutANameShowsNoneInARecycledRow() {
+        BookingDetails details = find(signIn("anil@station.example", "anil@123"), "QX1008");
+        choose(details, R.id.move_booking);
+        waitFor(() -> BookingDetails.move_booking_dialog != null && BookingDetails.move_booking_dialog.isShowing());
+        RecyclerView stations = BookingDetails.move_booking_dialog.findViewById(R.id.station_list);
+        waitFor(() -> stations.getChildCount() == 1);
+        details.move_booking_station_list.add(new Gson().fromJson("{\"_id\": \"s9\"}", com.quarenix.POJO.Stations.DataItem.class));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) stations.getAdapter();
+        adapter.notifyItemInserted(1);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(stations, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Koramangala", ((TextView) row.itemView).getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView).getText().toString());
     }
 
     // ------------------------------------------------------------------ 10. bike photos

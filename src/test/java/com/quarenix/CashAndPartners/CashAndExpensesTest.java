@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,6 +88,24 @@ public class CashAndExpensesTest extends StaffJobTest {
         ViewBillingActivity bill = next((android.app.Activity) anils.getContext(), ViewBillingActivity.class);
         assertEquals(1, bill.getIntent().getStringArrayListExtra("list").size());
         assertTrue(bill.getIntent().getStringArrayListExtra("list").get(0).contains("/files/upload-"));
+    }
+
+    @Test
+    public void afterTakingOffAPhotoTheOtherOpensWhenTapped() {
+        CashAndExpensesMain main = open(signInNotCheckedIn("priya@station.example", "priya@123"));
+        RaiseExpenses expense = page(main, RaiseExpenses.class);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(expense.binding.addImage);
+        takePhoto(main);
+        click(expense.binding.addImage);
+        takePhoto(main);
+        waitFor(() -> expense.binding.list.getAdapter().getItemCount() == 2);
+        String second = expense.list.get(1).getImageUrl();
+        click(row(expense.binding.list, 0).findViewById(R.id.close));
+        click(row(expense.binding.list, 0).findViewById(R.id.image));
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(Uri.parse(second), viewer.getData());
     }
 
     @Test

@@ -15,13 +15,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quarenix.Adapter.Show_Log_Adapter;
+import com.quarenix.Adapter.Swap_Bike_Adapter;
 import com.quarenix.AppTest;
 import com.quarenix.Bookings.BookingDetails;
 import com.quarenix.MainActivity;
+import com.quarenix.POJO.Swap_Bike.DataItem;
 import com.quarenix.R;
+import com.quarenix.Utils.API_Service;
+import com.quarenix.Utils.RetrofitClass;
+import com.quarenix.Utils.Temperory_Storage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The screens the options menu of a booking opens: swap, upgrade, logs, bike papers, selfie, tracking. */
 public class BookingOptionScreensTest extends AppTest {
@@ -71,6 +83,33 @@ public class BookingOptionScreensTest extends AppTest {
         assertNotSame(details, after);
         assertEquals("KA01 AB 7890", ((TextView) after.getView().findViewById(R.id.bike_number)).getText().toString());
         assertEquals("Swap", ((TextView) after.getView().findViewById(R.id.bike_status)).getText().toString());
+    }
+
+    /** The bike list of the Adapter package: a row recycled for a bike without a registration, and a swap by a tap. */
+    @Test
+    public void adapterBikeListClearsARowWithoutARegistrationAndSwapsWithTheBikesKm() throws Exception {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        BookingDetails details = open(home, "QX1001");
+        choose(details, R.id.mSwapBike);
+        SwapBike swap = opened(home, SwapBike.class);
+        waitFor(() -> swap.binding.swapBikeList.getChildCount() == 1);
+        ArrayList<DataItem> bikes = new ArrayList<>(swap.swap_bike_list);
+        bikes.add(new Gson().fromJson("{\"shopproduct_id\": \"v99\", \"product_name\": \"Activa 6G\"}", DataItem.class));
+        Swap_Bike_Adapter adapter = new Swap_Bike_Adapter(home, bikes);
+        Swap_Bike_Adapter.ViewHolder row = adapter.onCreateViewHolder(swap.binding.swapBikeList, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Activa 6G KA01AB7890 5310km", ((TextView) row.itemView).getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView).getText().toString());
+
+        adapter.onBindViewHolder(row, 0);
+        click(row.itemView);
+        BookingDetails after = shown(home);
+        assertEquals("KA01 AB 7890", ((TextView) after.getView().findViewById(R.id.bike_number)).getText().toString());
+        JsonObject ask = new JsonObject();
+        ask.addProperty("booking_id", SwapBike.booking_id);
+        assertEquals("5310", RetrofitClass.getClient().create(API_Service.class)
+                .bookings_details(Temperory_Storage.get_token(home), ask).execute().body().getData().getLastKmReading());
     }
 
     // ------------------------------------------------------------------ 5. upgrade
@@ -148,6 +187,25 @@ public class BookingOptionScreensTest extends AppTest {
         assertEquals("By Sneha Patil", ((TextView) row.findViewById(R.id.by)).getText().toString());
         click(logs.binding.back);
         assertEquals("QX1004", bookingShownIn(home, R.id.frame));
+    }
+
+    @Test
+    public void aLogRowRecycledForAnEntryWithoutAmountOrInfoShowsNoneOfThePrevious() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1004"), R.id.mShowLogs);
+        ShowLogs logs = opened(home, ShowLogs.class);
+        waitFor(() -> logs.binding.logList.getChildCount() == 1);
+        Show_Log_Adapter adapter = (Show_Log_Adapter) logs.binding.logList.getAdapter();
+        List<com.quarenix.POJO.Logs.DataItem> entries = ReflectionHelpers.getField(adapter, "list");
+        entries.add(new Gson().fromJson("{\"event\": \"Vehicle handed over\"}", com.quarenix.POJO.Logs.DataItem.class));
+        adapter.notifyItemInserted(1);
+        Show_Log_Adapter.ViewHolder row = adapter.onCreateViewHolder(logs.binding.logList, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("By Sneha Patil", ((TextView) row.itemView.findViewById(R.id.by)).getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Vehicle handed over", ((TextView) row.itemView.findViewById(R.id.event)).getText().toString());
+        for (int id : new int[]{R.id.prize, R.id.booking_date, R.id.by})
+            assertEquals("", ((TextView) row.itemView.findViewById(id)).getText().toString());
     }
 
     // ------------------------------------------------------------------ 8. bike papers

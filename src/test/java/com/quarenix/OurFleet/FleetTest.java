@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quarenix.Adapter.Service_Record_Adapter;
 import com.quarenix.AppTest;
 import com.quarenix.CheckInOutPage.CheckInOut;
 import com.quarenix.MainActivity;
@@ -410,6 +412,21 @@ public class FleetTest extends AppTest {
         assertEquals("KA03MK6789", text(row(records.binding.serviceList, 0), R.id.reg_no));
         type(records.binding.search, "");
         waitFor(() -> rows(records.binding.serviceList) == 2);
+    }
+
+    @Test
+    public void aRecycledRecordRowShowsNothingOfThePreviousRecordForMissingFields() {
+        Service_RecordActivity records = records(calendar(ANIL, "anil@123"));
+        records.list.add(new Gson().fromJson("{\"id\": \"sr9\", \"status\": 2}", com.quarenix.POJO.FleetServiceList.DataItem.class));
+        Service_Record_Adapter adapter = (Service_Record_Adapter) records.binding.serviceList.getAdapter();
+        adapter.notifyItemInserted(2);
+        Service_Record_Adapter.ViewHolder row = adapter.onCreateViewHolder(records.binding.serviceList, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Scheduled Service", text(row.itemView, R.id.service_reason));
+        adapter.onBindViewHolder(row, 2);
+        for (int id : new int[]{R.id.reg_no, R.id.modal, R.id.station_name, R.id.from, R.id.to, R.id.service_reason, R.id.km, R.id.serviced, R.id.comment})
+            assertEquals("", text(row.itemView, id));
+        assertEquals("In Service", text(row.itemView, R.id.status));
     }
 
     @Test

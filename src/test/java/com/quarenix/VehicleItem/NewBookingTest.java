@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -18,8 +19,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.quarenix.Adapter.New_Booking_Adapter;
 import com.quarenix.AppTest;
 import com.quarenix.MainActivity;
+import com.quarenix.POJO.New_Booking_list.DataItem;
 import com.quarenix.R;
 
 import com.squareup.picasso.Picasso;
@@ -132,6 +135,24 @@ public class NewBookingTest extends AppTest {
         page.binding.stationList.setSelection(1);
         waitFor(() -> page.binding.list.getAdapter().getItemCount() == 1 && page.binding.list.getChildCount() == 1);
         assertEquals("Bajaj", text(page.binding.list.getChildAt(0), R.id.bike_name));
+    }
+
+    @Test
+    public void bookNowOnARecycledRowWithoutAUnitListBooksThatRowsVehicle() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        NewBooking page = search(home);
+        New_Booking_Adapter adapter = (New_Booking_Adapter) page.binding.list.getAdapter();
+        New_Booking_Adapter.ViewHolder row = adapter.onCreateViewHolder(page.binding.list, 0);
+        adapter.onBindViewHolder(row, 0);
+        DataItem noUnits = page.list.get(1);
+        noUnits.setProductList(null);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.bike_list).getVisibility());
+        click(row.itemView.findViewById(R.id.mBookNowPage));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewBookingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(noUnits.getId(), started.getStringExtra("product_id"));
+        assertEquals(noUnits.getShopproductId(), started.getStringExtra("shopproduct_id"));
     }
 
     @Test
