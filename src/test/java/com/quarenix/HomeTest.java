@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.quarenix.Adapter.Booking_Adpater;
 import com.google.android.material.navigation.NavigationView;
+import com.quarenix.Adapter.Booking_Adpater;
 import com.quarenix.Bookings.BookingDetails;
 import com.quarenix.Bookings.BookingOptionsTest;
 import com.quarenix.Bookings.DeliveryConfirmation;
