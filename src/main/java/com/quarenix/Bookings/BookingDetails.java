@@ -1115,7 +1115,8 @@ public class BookingDetails extends Fragment {
 
                                 // The drop code is shown only when check_per is "1", which
                                 // get_user_info sets for any role other than "on_Station". It
-                                // stays hidden while check_per is still "".
+                                // stays hidden while check_per is still "", until get_user_info
+                                // shows it.
                                 if (check_per != null && check_per.equalsIgnoreCase("1")) {
                                     binding.dropcodeLayout.setVisibility(View.VISIBLE);
                                 } else {
@@ -1386,6 +1387,9 @@ public class BookingDetails extends Fragment {
      */
     public void pick_drop_popup(String time_pick, String date_pick, String date_droppop, String time_droppop) {
 
+        // A new dialog starts without a discount, as its discount box starts unticked.
+        mDiscountAndCharge="";
+        mFinalDiscountPrice="0";
         // Uses a full-screen theme on the new-booking pick/drop layout, which is relabelled below
         // for extending.
         pick_drop_dialog = new Dialog(getActivity(), R.style.AppTheme_NoActionBar);
@@ -1783,6 +1787,7 @@ public class BookingDetails extends Fragment {
             @Override
             public void onFailure(Call<CalnderResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false, getActivity());
+                Toast.makeText(getActivity(), ""+t, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -2271,6 +2276,10 @@ public class BookingDetails extends Fragment {
                                 check_per = "0";
                             } else {
                                 check_per = "1";
+                                // The details may have come first and left the drop code hidden.
+                                if (order_status.equalsIgnoreCase("3") || order_status.equalsIgnoreCase("4")) {
+                                    binding.dropcodeLayout.setVisibility(View.VISIBLE);
+                                }
                             }
                         }
                     } else {

@@ -57,6 +57,11 @@ public class PenltyFragment extends Fragment {
     JsonObject object;
     JSONObject req;
     int penalty;
+    /**
+     * Set once get_data has read the penalty, so that collect never reports a penalty it has not
+     * read.
+     */
+    boolean loaded;
     int amount;
     int paid;
     public static ArrayList<PenaltyList> list=new ArrayList<>();
@@ -113,10 +118,14 @@ public class PenltyFragment extends Fragment {
         binding.collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // penalty is an int, so this test passes exactly when it is nonzero. Zero, which
-                // is also the value before get_data has answered, skips the chooser and reports
-                // no_penalty straight away.
-                if (!String.valueOf(penalty).isEmpty() && !String.valueOf(penalty).equalsIgnoreCase("0"))
+                // Until get_data has read the penalty, a tap fetches it again and reports
+                // nothing. penalty is an int, so the next test passes exactly when it is nonzero.
+                // Zero skips the chooser and reports no_penalty straight away.
+                if (!loaded)
+                {
+                    get_data();
+                }
+                else if (!String.valueOf(penalty).isEmpty() && !String.valueOf(penalty).equalsIgnoreCase("0"))
                 {
                     show_poup();
                 }
@@ -354,6 +363,7 @@ public class PenltyFragment extends Fragment {
                             amount= response.body().getData().getPaymentRecieved()+response.body().getData().getPenaltyCharge();
                             penalty= response.body().getData().getPenaltyCharge();
                             paid= response.body().getData().getPaymentRecieved();
+                            loaded=true;
                             binding.totalamount.setText("Total Amount  ( ₹"+amount+")");
                             // total_amount holds only the penalty charge, not the sum kept in
                             // amount, so the card checkout charges the penalty alone.

@@ -219,6 +219,7 @@ public class ShowPenaltyListFragment extends Fragment {
             @Override
             public void onResponse(Call<PenaltyResponse> call, Response<PenaltyResponse> response) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 // Any response without a parsed body, including HTTP errors, ends in the same
                 // generic toast.
                 if (response.body()==null){
@@ -341,6 +342,7 @@ public class ShowPenaltyListFragment extends Fragment {
             @Override
             public void onFailure(Call<PenaltyResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), ""+t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -388,6 +390,7 @@ public class ShowPenaltyListFragment extends Fragment {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 if (response.body()==null){
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
@@ -409,6 +412,7 @@ public class ShowPenaltyListFragment extends Fragment {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), ""+t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -433,6 +437,7 @@ public class ShowPenaltyListFragment extends Fragment {
             @Override
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 if (response.body()==null){
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
@@ -484,6 +489,7 @@ public class ShowPenaltyListFragment extends Fragment {
             @Override
             public void onFailure(Call<UserDetailsResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), ""+t, Toast.LENGTH_SHORT).show();
             }
         });

@@ -97,6 +97,7 @@ public class AllTransactions extends Fragment {
             @Override
             public void onResponse(Call<PendingTransactionResponse> call, Response<PendingTransactionResponse> response) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 // Retrofit leaves body() null for non-2xx responses, so HTTP errors end up here.
                 if (response.body() == null){
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -146,6 +147,7 @@ public class AllTransactions extends Fragment {
             @Override
             public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 if (response.body() == null){
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 }else if (response.body().getCode().equalsIgnoreCase("200")){
@@ -163,6 +165,7 @@ public class AllTransactions extends Fragment {
             @Override
             public void onFailure(Call<UserDetailsResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 // The throwable's toString is shown as the toast text.
                 Toast.makeText(getActivity(), ""+t, Toast.LENGTH_SHORT).show();
             }

@@ -97,6 +97,7 @@ public class PendingTransactions extends Fragment {
             public void onResponse(Call<PendingTransactionResponse> call, Response<PendingTransactionResponse> response) {
 
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
 
                 // A null body covers non-2xx HTTP responses as well as empty bodies.
                 if (response.body() == null){

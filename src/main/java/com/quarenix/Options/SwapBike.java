@@ -251,6 +251,7 @@ public class SwapBike extends Fragment
             public void onResponse(Call<SwapBikeGetResponse> call, Response<SwapBikeGetResponse> response)
             {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 if (response.body() == null)
                 {
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -288,6 +289,7 @@ public class SwapBike extends Fragment
             public void onFailure(Call<SwapBikeGetResponse> call, Throwable t)
             {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -327,6 +329,7 @@ public class SwapBike extends Fragment
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response)
             {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 if (response.body() == null)
                 {
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -354,6 +357,7 @@ public class SwapBike extends Fragment
             public void onFailure(Call<LoginResponse> call, Throwable t)
             {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -395,11 +399,15 @@ public class SwapBike extends Fragment
             uid = Temperory_Storage.get_uid(context);
             token = Temperory_Storage.get_token(context);
 
-            // The row text is set only when both the registration number and the last reading are
-            // present.
+            // The row shows the registration number and the last reading only when both are
+            // present, and the product name alone otherwise.
             if (list.get(position).getRegistrationNo() != null && list.get(position).getLast_km_reading() != null)
             {
                 holder.binding.bike.setText(list.get(position).getProductName() + " " + list.get(position).getRegistrationNo() + " " + list.get(position).getLast_km_reading() + "km");
+            }
+            else
+            {
+                holder.binding.bike.setText(list.get(position).getProductName());
             }
             holder.binding.bike.setOnClickListener(new View.OnClickListener()
             {

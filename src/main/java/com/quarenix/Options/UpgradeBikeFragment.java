@@ -175,12 +175,13 @@ public class UpgradeBikeFragment extends Fragment {
         // from time, slashes split the date, and a space splits the clock from the AM/PM marker.
         // If any part is missing, indexing throws ArrayIndexOutOfBoundsException.
         String[] pTime = output[1].trim().split(" ");
-        // Only the hour is kept and the minutes are always written as "00". PM adds 12, so "3:45
-        // PM" becomes "15:00" and "9:10 AM" becomes "9:00".
+        // Only the hour is kept and the minutes are always written as "00". The hour 12 counts as
+        // 0 and PM adds 12, so "3:45 PM" becomes "15:00", "12:30 PM" "12:00", "12:30 AM" "0:00"
+        // and "9:10 AM" "9:00".
         if (pTime[1].equalsIgnoreCase("PM")) {
-            pickTime = Integer.parseInt(pTime[0].split(":")[0]) + 12 + ":" + "00";
+            pickTime = Integer.parseInt(pTime[0].split(":")[0]) % 12 + 12 + ":" + "00";
         } else {
-            pickTime = Integer.parseInt(pTime[0].split(":")[0]) + 0 + ":" + "00";
+            pickTime = Integer.parseInt(pTime[0].split(":")[0]) % 12 + 0 + ":" + "00";
         }
         // get drop date & time
         String[] output1 = drop_date.split(",");
@@ -188,9 +189,9 @@ public class UpgradeBikeFragment extends Fragment {
         String[] rTime = output1[1].trim().split(" ");
 
         if (rTime[1].equalsIgnoreCase("PM")) {
-            dropTime = Integer.parseInt(rTime[0].split(":")[0]) + 12 + ":" + "00";
+            dropTime = Integer.parseInt(rTime[0].split(":")[0]) % 12 + 12 + ":" + "00";
         } else {
-            dropTime = Integer.parseInt(rTime[0].split(":")[0]) + 0 + ":" + "00";
+            dropTime = Integer.parseInt(rTime[0].split(":")[0]) % 12 + 0 + ":" + "00";
         }
 
         ProgressBar.showProgressBar(true,getActivity());
@@ -241,6 +242,14 @@ public class UpgradeBikeFragment extends Fragment {
                         list.clear();
                         mListKm.clear();
                         shopproduct_id.clear();
+                        upgrade_include_km.clear();
+                        upgrade_product_price.clear();
+                        deposite_amountl.clear();
+                        upgrade_chargel.clear();
+                        amount_list.clear();
+                        insurance_price.clear();
+                        upgrade_total_pricel.clear();
+                        final_upgrade_remaining_amounl.clear();
                         if(response.body().getData()==null || response.body().getData().size()==0)
                         {
                             binding.noBike.setVisibility(View.VISIBLE);
@@ -430,8 +439,7 @@ public class UpgradeBikeFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Upgrade_bike sends the mBikeLastKm field, so the reading edited in the dialog is
-                // copied into it first. The online button does not copy it and sends the reading
-                // from the spinner selection.
+                // copied into it first, by both buttons.
                 mBikeLastKm=bike_upgradekm.getText().toString().trim();
 
                 Upgrade_bike("cash",upgraderemaining_amount.getText().toString().trim(),upgradekm.getText().toString().trim());
@@ -440,6 +448,7 @@ public class UpgradeBikeFragment extends Fragment {
         generate_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                mBikeLastKm=bike_upgradekm.getText().toString().trim();
                 Upgrade_bike("online",upgraderemaining_amount.getText().toString().trim(),upgradekm.getText().toString().trim());
             }
         });

@@ -110,8 +110,8 @@ public class NewBooking extends Fragment {
 
 
         // start_time is expected as "H:mm" on a 24-hour clock. For example, "15:30" shows "3:30
-        // PM" and "12:05" shows "12:05 PM". "09:00" keeps its text as "09:00 AM", and hour 0 is
-        // not turned into 12.
+        // PM", "12:05" shows "12:05 PM" and "0:05" shows "12:05 AM". "09:00" keeps its text as
+        // "09:00 AM".
         String[] time=start_time.split(":");
         if (Integer.valueOf(time[0])>12)
         {
@@ -120,6 +120,10 @@ public class NewBooking extends Fragment {
         else if (Integer.valueOf(time[0])==12)
         {
             binding.picktime.setText(time[0]+":"+time[1]+" PM");
+        }
+        else if (Integer.valueOf(time[0])==0)
+        {
+            binding.picktime.setText("12:"+time[1]+" AM");
         }
         else {
             binding.picktime.setText(time[0]+":"+time[1]+" AM");
@@ -132,6 +136,10 @@ public class NewBooking extends Fragment {
         else if (Integer.valueOf(time2[0])==12)
         {
             binding.droptime.setText(time2[0]+":"+time2[1]+" PM");
+        }
+        else if (Integer.valueOf(time2[0])==0)
+        {
+            binding.droptime.setText("12:"+time2[1]+" AM");
         }
         else {
             binding.droptime.setText(time2[0]+":"+time2[1]+" AM");
@@ -392,6 +400,7 @@ public class NewBooking extends Fragment {
             @Override
             public void onResponse(Call<StationsResponse> call, Response<StationsResponse> response) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 if (response.body() == null) {
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
@@ -435,6 +444,7 @@ public class NewBooking extends Fragment {
             @Override
             public void onFailure(Call<StationsResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),""+t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -483,6 +493,7 @@ public class NewBooking extends Fragment {
             @Override
             public void onResponse(Call<NewBookingResponse> call, Response<NewBookingResponse> response) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 if (response.body() == null) {
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                 } else {
@@ -511,6 +522,7 @@ public class NewBooking extends Fragment {
             @Override
             public void onFailure(Call<NewBookingResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false, getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),""+t, Toast.LENGTH_SHORT).show();
                 binding.errorLayout.setVisibility(View.VISIBLE);
             }

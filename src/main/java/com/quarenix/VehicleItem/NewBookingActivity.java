@@ -37,6 +37,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -337,10 +338,9 @@ public class NewBookingActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 finalAmount = binding.discountCharges.getText().toString();
-                // The cursor is kept at the end, which matches how the range filter builds its
-                // candidate value. Empty text counts as zero. Values above the rent base or below
-                // zero only show a toast and leave the total as it was. finalAmount still keeps
-                // the rejected text until the next edit.
+                // The cursor is kept at the end after each change. Empty text counts as zero.
+                // Values above the rent base or below zero only show a toast and leave the total
+                // as it was. finalAmount still keeps the rejected text until the next edit.
                 binding.discountCharges.setSelection(binding.discountCharges.getText().length());
                 if (!finalAmount.toString().equalsIgnoreCase("")) {
                     finalAmount = binding.discountCharges.getText().toString();
@@ -414,7 +414,7 @@ public class NewBookingActivity extends AppCompatActivity {
                     freekm = binding.freeKm.getText().toString().trim();
                     // Example: "540.6" is formatted to "540.60" and rounded to 541, so payprize is
                     // always a whole-number string.
-                    payprize = Math.round(Float.valueOf(String.format("%.2f", Float.valueOf(binding.payableAmount.getText().toString().trim())))) + "";
+                    payprize = Math.round(Float.valueOf(String.format(Locale.US, "%.2f", Float.valueOf(binding.payableAmount.getText().toString().trim())))) + "";
 
                     getSupportFragmentManager().beginTransaction().replace(R.id.frame, new Payment()).addToBackStack(null).commit();
                 }
@@ -452,25 +452,25 @@ public class NewBookingActivity extends AppCompatActivity {
                 binding.saving.setText("");
                 applied = "0";
                 // Removing the coupon restores the base plus the checked add-ons, using
-                // insurancesprice and helmet_price. A typed discount or charge is not included and
-                // the result is not rounded, so 500 + 50 + 30 shows "580.0".
+                // insurancesprice and helmet_price, less a typed discount or plus a typed charge.
+                // The result is not rounded, so 500 + 50 + 30 shows "580.0".
                 if (insurancestatus.equalsIgnoreCase("1") && helmetstats.equalsIgnoreCase("1")) {
 
-                    Float amount = Float.valueOf(base_amount) + Float.valueOf(insurancesprice) + helmet_price;
+                    Float amount = Float.valueOf(base_amount) + Float.valueOf(insurancesprice) + helmet_price - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge);
                     binding.payableAmount.setText("" + amount);
                 } else if (insurancestatus.equalsIgnoreCase("1")) {
 
-                    Float amount = Float.valueOf(base_amount) + Float.valueOf(insurancesprice);
+                    Float amount = Float.valueOf(base_amount) + Float.valueOf(insurancesprice) - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge);
 
                     binding.payableAmount.setText("" + amount);
                 } else if (helmetstats.equalsIgnoreCase("1")) {
 
-                    Float amount = Float.valueOf(base_amount) + helmet_price;
+                    Float amount = Float.valueOf(base_amount) + helmet_price - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge);
 
                     binding.payableAmount.setText("" + amount);
                 } else {
 
-                    Float amount = Float.valueOf(base_amount);
+                    Float amount = Float.valueOf(base_amount) - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge);
                     binding.payableAmount.setText("" + amount);
                 }
             }
@@ -498,9 +498,9 @@ public class NewBookingActivity extends AppCompatActivity {
         // Rebuilds the payable amount from scratch. It adds insurance if checked, the helmet price
         // if checked and the rent base held in mDiscountPrice. It then subtracts the typed
         // discount or adds the typed charge, and rounds. Example: insurance 50, helmet 30, base
-        // 500 and a discount of 40 give 540. A charge of 40 instead gives 620. A coupon saving is
-        // not part of this sum. It expects get_details to have set insurance, helmet_price and
-        // mDiscountPrice, and finalAmount to hold numeric text.
+        // 500 and a discount of 40 give 540. A charge of 40 instead gives 620. An applied
+        // coupon's saving (discount_price) is then taken off. It expects get_details to have set
+        // insurance, helmet_price and mDiscountPrice, and finalAmount to hold numeric text.
         float amount1 = 0;
         if (insurancestatus.equalsIgnoreCase("1")) {
             amount1 = Float.valueOf(0) + Float.valueOf(insurance);
@@ -534,6 +534,9 @@ public class NewBookingActivity extends AppCompatActivity {
             mFinalDiscountPrice = "0";
             amount1 = Float.valueOf(amount1) + Float.valueOf(mDiscountPrice);
 
+        }
+        if (applied.equalsIgnoreCase("1")) {
+            amount1 = amount1 - Float.valueOf(discount_price);
         }
         // Rounds to a whole number, so 539.5 shows "540". The field is disabled, so the amount
         // changes only through the options and the discount or charge field.
@@ -1068,8 +1071,9 @@ public class NewBookingActivity extends AppCompatActivity {
                     if (response.body().getCode().equalsIgnoreCase("200")) {
 
                         if (response.body().getData() != null) {
-                            // The coupon result goes straight into payableAmount. A later add-on
-                            // or discount change recomputes through mPriceCheckUncheck without it.
+                            // The coupon result goes straight into payableAmount, less a typed
+                            // discount or plus a typed charge. A later add-on or discount change
+                            // recomputes through mPriceCheckUncheck, which takes discount_price off.
                             applied = "1";
                             coupen_type = response.body().getData().getType();
                             coupen_value = response.body().getData().getValue();
@@ -1087,7 +1091,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) * Float.parseFloat(final_percenage) / 100;
                                     discount_price = String.valueOf(discount);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) + Float.valueOf(insurancesprice) + helmet_price))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) + Float.valueOf(insurancesprice) + helmet_price - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
                                     String final_discount = String.valueOf(Math.round(Float.parseFloat(discount_price)));
 
                                     binding.saving.setText("You have Save ₹" + final_discount);
@@ -1098,7 +1102,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) * Float.parseFloat(final_percenage) / 100;
                                     discount_price = String.valueOf(discount);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) + Float.valueOf(insurancesprice)))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) + Float.valueOf(insurancesprice) - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
                                     String final_discount = String.valueOf(Math.round(Float.parseFloat(discount_price)));
 
                                     binding.saving.setText("You have Save ₹" + final_discount);
@@ -1109,7 +1113,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) * Float.parseFloat(final_percenage) / 100;
                                     discount_price = String.valueOf(discount);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) + helmet_price))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) + helmet_price - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
                                     String final_discount = String.valueOf(Math.round(Float.parseFloat(discount_price)));
 
                                     binding.saving.setText("You have Save ₹" + final_discount);
@@ -1120,7 +1124,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) * Float.parseFloat(final_percenage) / 100;
                                     discount_price = String.valueOf(discount);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount)))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(Float.parseFloat(base_amount) - discount) - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
                                     String final_discount = String.valueOf(Math.round(Float.parseFloat(discount_price)));
 
                                     binding.saving.setText("You have Save ₹" + final_discount);
@@ -1134,7 +1138,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) - Float.parseFloat(coupen_value);
                                     discount_price = String.valueOf(coupen_value);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) + Float.valueOf(insurancesprice) + helmet_price))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) + Float.valueOf(insurancesprice) + helmet_price - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
 
                                     binding.saving.setText("You have Save ₹" + coupen_value);
                                     binding.payableAmount.setText(payable_amount);
@@ -1142,7 +1146,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) - Float.parseFloat(coupen_value);
                                     discount_price = String.valueOf(coupen_value);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) + Float.valueOf(insurancesprice)))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) + Float.valueOf(insurancesprice) - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
 
                                     binding.saving.setText("You have Save ₹" + coupen_value);
                                     binding.payableAmount.setText(payable_amount);
@@ -1150,7 +1154,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) - Float.parseFloat(coupen_value);
                                     discount_price = String.valueOf(coupen_value);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) + helmet_price))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) + helmet_price - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
 
                                     binding.saving.setText("You have Save ₹" + coupen_value);
                                     binding.payableAmount.setText(payable_amount);
@@ -1158,7 +1162,7 @@ public class NewBookingActivity extends AppCompatActivity {
                                     Float discount = Float.parseFloat(base_amount) - Float.parseFloat(coupen_value);
                                     discount_price = String.valueOf(coupen_value);
                                     binding.payableAmount.getText().toString();
-                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format("%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount)))))));
+                                    String payable_amount = String.valueOf(Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", Float.valueOf(String.valueOf(Float.valueOf(discount) - Float.valueOf(mFinalDiscountPrice) + Float.valueOf(mFinalCharge)))))));
 
                                     binding.saving.setText("You have Save ₹" + coupen_value);
                                     binding.payableAmount.setText(payable_amount);
@@ -1175,9 +1179,10 @@ public class NewBookingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CoupenResponse> call, Throwable t) {
-                // A failed call only closes the dialog. No message is shown and the payable amount
-                // is unchanged.
+                // A failed call closes the dialog and shows the error. The payable amount is
+                // unchanged.
                 progressDialog.dismiss();
+                Toast.makeText(NewBookingActivity.this, "" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1207,13 +1212,12 @@ public class NewBookingActivity extends AppCompatActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate value is the current text with the new input added at the end,
-                // wherever the cursor is. Returning null keeps the input and returning "" drops
-                // it. Empty, non-numeric or int-overflowing text fails to parse and is rejected.
-                // Example with 0..500: typing 5, 0, 0 is accepted, but a further 1 would make 5001
-                // and is dropped. Deletions pass because source is empty and the old text is
-                // already in range.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                // The candidate value is the current text with the new input put in place of
+                // dstart..dend. Returning null keeps the input and returning "" drops it. Empty,
+                // non-numeric or int-overflowing text fails to parse and is rejected. Example with
+                // 0..500: typing 5, 0, 0 is accepted, but a further 1 would make 5001 and is
+                // dropped. Deletions pass because source is empty, so "" changes nothing.
+                int input = Integer.parseInt(dest.toString().substring(0, dstart) + source.toString().substring(start, end) + dest.toString().substring(dend));
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) {

@@ -3,6 +3,7 @@ package com.quarenix.Bookings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -406,6 +407,20 @@ public class BookingJobsTest extends AppTest {
     }
 
     @Test
+    public void collectTappedBeforeThePenaltyArrivesFetchesItInsteadOfReportingNone() {
+        BookingDetails d = open("QX1004");
+        d.binding.mPrepareForReturn.performClick();
+        PenltyFragment p = shown(PenltyFragment.class);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(p.binding.collect);
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Total Penalty  ( ₹1800)", p.binding.penaltyAmount.getText().toString());
+        click(p.binding.collect);
+        click(dialog().findViewById(R.id.cash));
+        assertEquals("₹1800", shown(AcceptCashFragment.class).binding.enterCash.getText().toString());
+    }
+
+    @Test
     public void cashCodeRules() {
         PenltyFragment p = returned();
         click(p.binding.collect);
@@ -460,6 +475,18 @@ public class BookingJobsTest extends AppTest {
         click(p.binding.collect);
         home = next(home, MainActivity.class);
         assertEquals("Complete / no button", status(open("QX1004")));
+    }
+
+    @Test
+    public void leavingThePenaltyItemsBeforeTheirRepliesDoesNotCrash() {
+        PenltyFragment p = returned();
+        p.binding.penaltyAmountInfo.performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ShowPenaltyListFragment);
+        home.getSupportFragmentManager().popBackStack();
+        home.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertSame(p, shown(Fragment.class));
     }
 
     @Test

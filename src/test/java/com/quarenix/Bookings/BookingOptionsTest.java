@@ -236,6 +236,32 @@ public class BookingOptionsTest extends AppTest {
         waitFor(() -> details.binding.totalAmount.getText().toString().equals("\u20B9960"));
     }
 
+    @Test
+    public void aDiscountOfACancelledPaymentIsNotSentWithTheNextExtension() {
+        BookingDetails details = open(signIn("anil@station.example", "anil@123"), "QX1001");
+        Dialog extension = extension(details);
+        pickDrop(details, extension, LocalDate.now().plusDays(2), "10:00 AM");
+        click(extension.findViewById(R.id.submit));
+        waitFor(() -> extension.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+        click(extension.findViewById(R.id.mCheckDiscount));
+        type(extension.findViewById(R.id.discountCharges), "45");
+        click(extension.findViewById(R.id.pay));
+        ShadowDialog.getLatestDialog().cancel();
+
+        Dialog again = extension(details);
+        pickDrop(details, again, LocalDate.now().plusDays(2), "10:00 AM");
+        click(again.findViewById(R.id.submit));
+        waitFor(() -> again.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+        assertEquals("450", ((TextView) again.findViewById(R.id.extend_price)).getText().toString());
+        // What complete_extend sends as the discount.
+        assertEquals("", details.mDiscountAndCharge);
+        assertEquals("0", details.mFinalDiscountPrice);
+        click(again.findViewById(R.id.pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.genrate_link));
+        waitFor(() -> "Booking Extended Successfully".equals(toast()));
+        waitFor(() -> details.binding.totalAmount.getText().toString().equals("\u20B9960"));
+    }
+
     // ------------------------------------------------------------------ 3. move
 
     @Test

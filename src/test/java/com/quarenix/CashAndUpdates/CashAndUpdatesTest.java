@@ -3,6 +3,7 @@ package com.quarenix.CashAndUpdates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarenix.MainActivity;
 import com.quarenix.R;
 import com.quarenix.StaffJobTest;
+import com.quarenix.Utils.Temperory_Storage;
 
 import backend.Backend;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CashAndUpdatesTest extends StaffJobTest {
 
@@ -84,6 +88,33 @@ public class CashAndUpdatesTest extends StaffJobTest {
         click(priya.findViewById(R.id.accept));
         assertEquals("This has already been settled", alert());
         assertEquals("₹2500", wallet(open(home)));
+    }
+
+    /** Opens the cash screen while the backend holds its replies, and closes it before they come back. */
+    static void closedBeforeTheReplies() {
+        synchronized (Backend.class) {
+            ActivityController<CashAndUpdatesMain> screen = Robolectric.buildActivity(CashAndUpdatesMain.class, new Intent(context(), CashAndUpdatesMain.class)).setup();
+            page(screen.get(), AllTransactions.class);
+            page(screen.get(), PendingTransactions.class);
+            screen.pause().stop().destroy();
+        }
+        settle();
+    }
+
+    @Test
+    public void closingTheScreenBeforeItsRepliesDoesNotCrash() {
+        signIn("anil@station.example", "anil@123");
+        settle();
+        closedBeforeTheReplies();
+    }
+
+    @Test
+    public void closingTheScreenBeforeTheRepliesOfAnEndedSessionDoesNotCrash() {
+        signIn("anil@station.example", "anil@123");
+        settle();
+        // The session has ended meanwhile: every reply says so.
+        Temperory_Storage.set_token(context(), "ended");
+        closedBeforeTheReplies();
     }
 
     @Test

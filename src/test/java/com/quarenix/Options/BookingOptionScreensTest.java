@@ -1,6 +1,7 @@
 package com.quarenix.Options;
 
 import static com.quarenix.Bookings.BookingOptionsTest.choose;
+import static com.quarenix.Bookings.BookingOptionsTest.menu;
 import static com.quarenix.Bookings.BookingOptionsTest.open;
 import static com.quarenix.Bookings.BookingOptionsTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -9,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,6 +30,8 @@ import com.quarenix.R;
 import com.quarenix.Utils.API_Service;
 import com.quarenix.Utils.RetrofitClass;
 import com.quarenix.Utils.Temperory_Storage;
+
+import backend.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,6 +117,38 @@ public class BookingOptionScreensTest extends AppTest {
                 .bookings_details(Temperory_Storage.get_token(home), ask).execute().body().getData().getLastKmReading());
     }
 
+    /** Leaves the screen in R.id.frame for the one before it, running no reply that came back meanwhile. */
+    static void leave(MainActivity home) {
+        home.getSupportFragmentManager().popBackStack();
+        home.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void leavingTheSwapScreenBeforeTheSwapIsAnsweredDoesNotCrash() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1001"), R.id.mSwapBike);
+        SwapBike swap = opened(home, SwapBike.class);
+        waitFor(() -> swap.binding.swapBikeList.getChildCount() == 1);
+        click(swap.binding.swapBikeList.getChildAt(0));
+        swap.binding.swap.performClick();
+        leave(home);
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof BookingDetails);
+    }
+
+    @Test
+    public void leavingTheSwapScreenBeforeTheBikesFailToLoadDoesNotCrash() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        Dialog menu = menu(open(home, "QX1001"));
+        Backend.stop();
+        menu.findViewById(R.id.mSwapBike).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof SwapBike);
+        leave(home);
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof BookingDetails);
+    }
+
     // ------------------------------------------------------------------ 5. upgrade
 
     /** Opens the upgrade screen of a booking and waits for the bikes it may be upgraded to. */
@@ -172,6 +209,50 @@ public class BookingOptionScreensTest extends AppTest {
         click(pay.findViewById(R.id.genrate_link));
         waitFor(() -> "Bike Upgrade Successfully".equals(toast()));
         assertEquals("2900", code("payment link for Rs."));
+    }
+
+    @Test
+    public void upgradeByLinkSendsTheKmReadingEditedInThePopUp() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        UpgradeBikeFragment upgrade = upgradeScreen(home, "QX1001");
+        Dialog pay = payFor(upgrade, 1);
+        type(pay.findViewById(R.id.bike_upgrade_km), "15630");
+        click(pay.findViewById(R.id.genrate_link));
+        waitFor(() -> "Bike Upgrade Successfully".equals(toast()));
+        RecyclerView list = launch(MainActivity.class, new Intent(context(), MainActivity.class)).findViewById(R.id.booking_list);
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString().startsWith("QX1001/")) row[0] = list.getChildAt(i);
+            return row[0] != null;
+        });
+        assertEquals("15630km", ((TextView) row[0].findViewById(R.id.current_km)).getText().toString());
+    }
+
+    @Test
+    public void bikesLoadedAgainOnReturnReadTheirOwnPrices() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        UpgradeBikeFragment upgrade = upgradeScreen(home, "QX1001");
+        click(payFor(upgrade, 1).findViewById(R.id.cash));
+        waitFor(() -> "Bike Upgrade Successfully".equals(toast()));
+        shown(home);
+        // Back to the upgrade screen, whose view is made again and loads the bikes above the Pulsar now booked.
+        home.getSupportFragmentManager().popBackStack();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame) == upgrade && upgrade.binding.pgareBikes.getAdapter() != null);
+        assertEquals("Classic 350 KA03MK5678 22310km", upgrade.binding.pgareBikes.getAdapter().getItem(1));
+        Dialog pay = payFor(upgrade, 1);
+        assertEquals("1600", text(pay, R.id.collect_cash));
+        assertEquals("1200", upgrade.upgradeproductprice);
+    }
+
+    @Test
+    public void upgradeAsksForTheBikesOfTheNoonHourAsTwelve() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        choose(open(home, "QX1002"), R.id.upgrade_bike);
+        UpgradeBikeFragment upgrade = opened(home, UpgradeBikeFragment.class);
+        // What get_bikes sends for the booking's 12:00 PM pick and drop.
+        assertEquals("12:00", upgrade.pickTime);
+        assertEquals("12:00", upgrade.dropTime);
     }
 
     // ------------------------------------------------------------------ 6. logs

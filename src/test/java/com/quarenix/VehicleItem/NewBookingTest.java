@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.Locale;
 
 public class NewBookingTest extends AppTest {
     static final LocalDate PICK = LocalDate.now().plusDays(1), DROP = PICK.plusDays(2);
@@ -156,6 +157,18 @@ public class NewBookingTest extends AppTest {
     }
 
     @Test
+    public void leavingTheSearchBeforeItsRepliesDoesNotCrash() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        window(home, "9:00 AM", DROP, "9:00 AM").findViewById(R.id.submit).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof NewBooking);
+        home.getSupportFragmentManager().popBackStack();
+        home.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof NewBooking);
+    }
+
+    @Test
     public void bookingFormShowsTheVehicleAndFindsTheCustomer() {
         NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
         assertEquals("Activa 6G", form.binding.model.getText().toString());
@@ -249,6 +262,59 @@ public class NewBookingTest extends AppTest {
         waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof DatePickerDialog));
         assertEquals("This coupon code is not valid", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("810", payable(form));
+    }
+
+    @Test
+    public void couponStaysInThePriceWhenAddOnsChange() {
+        NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
+        type(form.binding.coupon, "WELCOME10");
+        click(form.binding.apply);
+        waitFor(() -> payable(form).equals("830"));
+        click(form.binding.insuranceCheck);
+        assertEquals("770", payable(form));
+        assertEquals("You have Save \u20B980", form.binding.saving.getText().toString());
+    }
+
+    @Test
+    public void couponKeepsATypedDiscount() {
+        NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
+        click(form.binding.mCheckDiscount);
+        type(form.binding.discountCharges, "100");
+        type(form.binding.coupon, "WELCOME10");
+        click(form.binding.apply);
+        waitFor(() -> form.binding.saving.getText().toString().equals("You have Save \u20B980"));
+        assertEquals("730", payable(form));
+    }
+
+    @Test
+    public void removingTheCouponKeepsATypedCharge() {
+        NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
+        click(form.binding.mCheckCharge);
+        type(form.binding.discountCharges, "50");
+        type(form.binding.coupon, "FLAT100");
+        click(form.binding.apply);
+        waitFor(() -> form.binding.saving.getText().toString().equals("You have Save \u20B9100"));
+        click(form.binding.close);
+        assertEquals("960.0", payable(form));
+    }
+
+    @Test
+    public void commaDecimalLocaleStillPricesCouponsAndReserves() {
+        NewBookingActivity form = form(signIn("anil@station.example", "anil@123"));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            type(form.binding.coupon, "WELCOME10");
+            click(form.binding.apply);
+            waitFor(() -> payable(form).equals("830"));
+            type(form.binding.mobileNumber, "9845011111");
+            waitFor(() -> form.binding.name.getText().toString().equals("Arjun Rao"));
+            click(form.binding.reserve);
+            waitFor(() -> form.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof Payment);
+            assertEquals("\u20B9830", ((Payment) form.getSupportFragmentManager().findFragmentById(R.id.frame)).binding.amount.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
