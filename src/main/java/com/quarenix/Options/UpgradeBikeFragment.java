@@ -229,6 +229,7 @@ public class UpgradeBikeFragment extends Fragment {
             @Override
             public void onResponse(Call<SwapBikeGetResponse> call, Response<SwapBikeGetResponse> response) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 // A null body happens for error HTTP statuses or an unreadable response, and only
                 // a generic toast is shown.
                 if(response.body()==null)
@@ -332,6 +333,7 @@ public class UpgradeBikeFragment extends Fragment {
             @Override
             public void onFailure(Call<SwapBikeGetResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), t+"", Toast.LENGTH_SHORT).show();
             }
         });
@@ -384,6 +386,7 @@ public class UpgradeBikeFragment extends Fragment {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 if(response.body()==null)
                 {
                     Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
@@ -410,6 +413,7 @@ public class UpgradeBikeFragment extends Fragment {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 ProgressBar.showProgressBar(false,getActivity());
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), t+"", Toast.LENGTH_SHORT).show();
             }
         });

@@ -246,6 +246,16 @@ public class BookingOptionScreensTest extends AppTest {
     }
 
     @Test
+    public void leavingTheUpgradeScreenBeforeTheUpgradeIsAnsweredDoesNotCrash() {
+        MainActivity home = signIn("anil@station.example", "anil@123");
+        UpgradeBikeFragment upgrade = upgradeScreen(home, "QX1001");
+        payFor(upgrade, 1).findViewById(R.id.cash).performClick();
+        leave(home);
+        settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof BookingDetails);
+    }
+
+    @Test
     public void upgradeAsksForTheBikesOfTheNoonHourAsTwelve() {
         MainActivity home = signIn("anil@station.example", "anil@123");
         choose(open(home, "QX1002"), R.id.upgrade_bike);
