@@ -31,6 +31,8 @@ import com.quarenix.R;
 import com.quarenix.Utils.Temperory_Storage;
 import com.quarenix.ViewLicense;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -409,10 +411,15 @@ public class BookingJobsTest extends AppTest {
     @Test
     public void collectTappedBeforeThePenaltyArrivesFetchesItInsteadOfReportingNone() {
         BookingDetails d = open("QX1004");
-        d.binding.mPrepareForReturn.performClick();
-        PenltyFragment p = shown(PenltyFragment.class);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        click(p.binding.collect);
+        PenltyFragment p;
+        // The backend holds its replies until the tap is made.
+        synchronized (Backend.class) {
+            d.binding.mPrepareForReturn.performClick();
+            p = shown(PenltyFragment.class);
+            p.binding.collect.performClick();
+        }
+        settle();
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Total Penalty  ( ₹1800)", p.binding.penaltyAmount.getText().toString());
         click(p.binding.collect);
