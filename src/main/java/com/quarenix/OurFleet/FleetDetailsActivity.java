@@ -320,7 +320,7 @@ public class FleetDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(FleetDetailsActivity.this, FleetCalenderActivity.class));
+        startActivity(new Intent(FleetDetailsActivity.this, FleetCalenderActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 }

@@ -282,9 +282,9 @@ public class MoreVehicleActivity extends AppCompatActivity {
                     Toast.makeText(MoreVehicleActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
                 else if(response.body().getCode().equalsIgnoreCase("200")) {
-                    // On success a new FleetCalenderActivity is started and this screen is
-                    // finished.
-                    Intent intent=new Intent(MoreVehicleActivity.this,FleetCalenderActivity.class);
+                    // On success a new FleetCalenderActivity is started in place of the one
+                    // below, and this screen is finished.
+                    Intent intent=new Intent(MoreVehicleActivity.this,FleetCalenderActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                     Toast.makeText(MoreVehicleActivity.this, ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -305,12 +305,13 @@ public class MoreVehicleActivity extends AppCompatActivity {
     }
 
     /**
-     * Back does not call super. It opens a new FleetCalenderActivity and finishes this one.
+     * Back does not call super. It opens a new FleetCalenderActivity in place of the one below
+     * it, and finishes this one.
      */
     @Override
     public void onBackPressed() {
 
-        Intent intent = new Intent(MoreVehicleActivity.this, FleetCalenderActivity.class);
+        Intent intent = new Intent(MoreVehicleActivity.this, FleetCalenderActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
 

@@ -165,12 +165,13 @@ public class Service_RecordActivity extends AppCompatActivity {
     }
 
     /**
-     * Back does not call super. It opens a new FleetCalenderActivity and finishes this one.
+     * Back does not call super. It opens a new FleetCalenderActivity in place of the one below
+     * it, and finishes this one.
      */
     @Override
     public void onBackPressed() {
 
-        Intent intent = new Intent(Service_RecordActivity.this, FleetCalenderActivity.class);
+        Intent intent = new Intent(Service_RecordActivity.this, FleetCalenderActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
 
