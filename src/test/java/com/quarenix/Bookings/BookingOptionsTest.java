@@ -146,6 +146,13 @@ public class BookingOptionsTest extends AppTest {
         waitFor(() -> details.dropslottime.equals(time));
     }
 
+    /** Asks for the price of extending to 10:00 AM the day after tomorrow, and waits for it. */
+    static void quote(BookingDetails details, Dialog extension) {
+        pickDrop(details, extension, LocalDate.now().plusDays(2), "10:00 AM");
+        click(extension.findViewById(R.id.submit));
+        waitFor(() -> extension.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void extendWithADiscountPaidInCash() {
         MainActivity home = signIn("anil@station.example", "anil@123");
@@ -207,9 +214,7 @@ public class BookingOptionsTest extends AppTest {
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, extension.findViewById(R.id.extend_layout).getVisibility());
 
-        pickDrop(details, extension, LocalDate.now().plusDays(2), "10:00 AM");
-        click(extension.findViewById(R.id.submit));
-        waitFor(() -> extension.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+        quote(details, extension);
         click(extension.findViewById(R.id.pay));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cash));
         waitFor(() -> details.otp_dialog != null && details.otp_dialog.isShowing());
@@ -226,9 +231,7 @@ public class BookingOptionsTest extends AppTest {
     public void extensionPaidOnlineTextsTheCustomerALink() {
         BookingDetails details = open(signIn("anil@station.example", "anil@123"), "QX1001");
         Dialog extension = extension(details);
-        pickDrop(details, extension, LocalDate.now().plusDays(2), "10:00 AM");
-        click(extension.findViewById(R.id.submit));
-        waitFor(() -> extension.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+        quote(details, extension);
         click(extension.findViewById(R.id.pay));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.genrate_link));
         waitFor(() -> "Booking Extended Successfully".equals(toast()));
@@ -240,18 +243,14 @@ public class BookingOptionsTest extends AppTest {
     public void aDiscountOfACancelledPaymentIsNotSentWithTheNextExtension() {
         BookingDetails details = open(signIn("anil@station.example", "anil@123"), "QX1001");
         Dialog extension = extension(details);
-        pickDrop(details, extension, LocalDate.now().plusDays(2), "10:00 AM");
-        click(extension.findViewById(R.id.submit));
-        waitFor(() -> extension.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+        quote(details, extension);
         click(extension.findViewById(R.id.mCheckDiscount));
         type(extension.findViewById(R.id.discountCharges), "45");
         click(extension.findViewById(R.id.pay));
         ShadowDialog.getLatestDialog().cancel();
 
         Dialog again = extension(details);
-        pickDrop(details, again, LocalDate.now().plusDays(2), "10:00 AM");
-        click(again.findViewById(R.id.submit));
-        waitFor(() -> again.findViewById(R.id.extend_layout).getVisibility() == View.VISIBLE);
+        quote(details, again);
         assertEquals("450", ((TextView) again.findViewById(R.id.extend_price)).getText().toString());
         // What complete_extend sends as the discount.
         assertEquals("", details.mDiscountAndCharge);

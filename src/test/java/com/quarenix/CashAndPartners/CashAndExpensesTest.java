@@ -36,6 +36,18 @@ public class CashAndExpensesTest extends StaffJobTest {
         return page(drawer(home, R.id.mCashAndUpdatesNav, CashAndUpdatesMain.class), PendingTransactions.class).getView().findViewById(R.id.list);
     }
 
+    /** The expense page, with two bill photos taken on it. */
+    static RaiseExpenses twoPhotos(CashAndExpensesMain main) {
+        RaiseExpenses expense = page(main, RaiseExpenses.class);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(expense.binding.addImage);
+        takePhoto(main);
+        click(expense.binding.addImage);
+        takePhoto(main);
+        waitFor(() -> expense.binding.list.getAdapter().getItemCount() == 2);
+        return expense;
+    }
+
     @Test
     public void transferCashToAnotherMember() {
         CashAndExpensesMain main = open(signIn("anil@station.example", "anil@123"));
@@ -64,13 +76,7 @@ public class CashAndExpensesTest extends StaffJobTest {
     @Test
     public void raiseExpenseWithBillPhoto() {
         CashAndExpensesMain main = open(signInNotCheckedIn("priya@station.example", "priya@123"));
-        RaiseExpenses expense = page(main, RaiseExpenses.class);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(expense.binding.addImage);
-        takePhoto(main);
-        click(expense.binding.addImage);
-        takePhoto(main);
-        waitFor(() -> expense.binding.list.getAdapter().getItemCount() == 2);
+        RaiseExpenses expense = twoPhotos(main);
         // a photo taken by mistake is taken off again
         click(row(expense.binding.list, 0).findViewById(R.id.close));
         assertEquals(1, expense.binding.list.getAdapter().getItemCount());
@@ -93,13 +99,7 @@ public class CashAndExpensesTest extends StaffJobTest {
     @Test
     public void afterTakingOffAPhotoTheOtherOpensWhenTapped() {
         CashAndExpensesMain main = open(signInNotCheckedIn("priya@station.example", "priya@123"));
-        RaiseExpenses expense = page(main, RaiseExpenses.class);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(expense.binding.addImage);
-        takePhoto(main);
-        click(expense.binding.addImage);
-        takePhoto(main);
-        waitFor(() -> expense.binding.list.getAdapter().getItemCount() == 2);
+        RaiseExpenses expense = twoPhotos(main);
         String second = expense.list.get(1).getImageUrl();
         click(row(expense.binding.list, 0).findViewById(R.id.close));
         click(row(expense.binding.list, 0).findViewById(R.id.image));
