@@ -102,24 +102,24 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
                 // Dates arrive as "<date>,<time>". The part before the first comma goes to the
                 // Date(String) constructor, which throws IllegalArgumentException if it cannot
                 // parse it. The part after is shown as is. With no comma, index 1 is out of range.
-                String[] splfdate = list.get(position).getPickDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] pickDateTime = list.get(position).getPickDate().split(",");
+                Date date = new Date(pickDateTime[0]);
                 // Formatting uses the device's default locale and time zone.
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(pickDateTime[1]);
             }
 
             if (list.get(position).getDropDate() != null) {
-                String[] spldtdate = list.get(position).getDropDate().split(",");
-                Date date = new Date(spldtdate[0]);
+                String[] dropDateTime = list.get(position).getDropDate().split(",");
+                Date date = new Date(dropDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.endBookingDate.setText(dateText);
-                holder.binding.endBookingTime.setText(spldtdate[1]);
+                holder.binding.endBookingTime.setText(dropDateTime[1]);
             }
         } else if (list.get(position).getStatus() != null && list.get(position).getStatus().equalsIgnoreCase("2")) {
             holder.binding.card.setClickable(true);
@@ -130,23 +130,23 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.grey));
             holder.binding.endDateTimeView.setVisibility(View.VISIBLE);
             if (list.get(position).getPickDate() != null) {
-                String[] splfdate = list.get(position).getPickDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] pickDateTime = list.get(position).getPickDate().split(",");
+                Date date = new Date(pickDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(pickDateTime[1]);
             }
 
             if (list.get(position).getDropDate() != null) {
-                String[] spldtdate = list.get(position).getDropDate().split(",");
-                Date date = new Date(spldtdate[0]);
+                String[] dropDateTime = list.get(position).getDropDate().split(",");
+                Date date = new Date(dropDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.endBookingDate.setText(dateText);
-                holder.binding.endBookingTime.setText(spldtdate[1]);
+                holder.binding.endBookingTime.setText(dropDateTime[1]);
             }
         } else if (list.get(position).getStatus() != null && list.get(position).getStatus().equalsIgnoreCase("3")) {
             holder.binding.card.setClickable(true);
@@ -159,13 +159,13 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             // fields instead.
             holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getDropDate() != null) {
-                String[] splfdate = list.get(position).getDropDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] dropDateTime = list.get(position).getDropDate().split(",");
+                Date date = new Date(dropDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(dropDateTime[1]);
             }
         } else if (list.get(position).getStatus() != null && list.get(position).getStatus().equalsIgnoreCase("4")) {
             holder.binding.card.setClickable(true);
@@ -176,13 +176,13 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.teal));
             holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getDropDate() != null) {
-                String[] splfdate = list.get(position).getDropDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] dropDateTime = list.get(position).getDropDate().split(",");
+                Date date = new Date(dropDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(dropDateTime[1]);
             }
         } else if (list.get(position).getStatus() != null && list.get(position).getStatus().equalsIgnoreCase("0")) {
             holder.binding.card.setClickable(true);
@@ -193,13 +193,13 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
             holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getPickDate() != null) {
-                String[] splfdate = list.get(position).getPickDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] pickDateTime = list.get(position).getPickDate().split(",");
+                Date date = new Date(pickDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(pickDateTime[1]);
             }
         } else if (list.get(position).getStatus() != null && list.get(position).getStatus().equalsIgnoreCase("5")) {
             holder.binding.card.setClickable(true);
@@ -210,13 +210,13 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.green));
             holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getDropDate() != null) {
-                String[] splfdate = list.get(position).getDropDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] dropDateTime = list.get(position).getDropDate().split(",");
+                Date date = new Date(dropDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(dropDateTime[1]);
             }
         } else {
             // Unknown or null status: a dark translucent background and the pick date only.
@@ -225,13 +225,13 @@ public class Booking_Adpater extends RecyclerView.Adapter<Booking_Adpater.ViewHo
             holder.binding.layout.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             holder.binding.endDateTimeView.setVisibility(View.GONE);
             if (list.get(position).getPickDate() != null) {
-                String[] splfdate = list.get(position).getPickDate().split(",");
-                Date date = new Date(splfdate[0]);
+                String[] pickDateTime = list.get(position).getPickDate().split(",");
+                Date date = new Date(pickDateTime[0]);
                 SimpleDateFormat df2 = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = df2.format(date);
 
                 holder.binding.bookingDate.setText(dateText);
-                holder.binding.bookingTime.setText(splfdate[1]);
+                holder.binding.bookingTime.setText(pickDateTime[1]);
             }
         }
 
