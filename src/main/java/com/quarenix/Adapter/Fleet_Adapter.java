@@ -58,7 +58,7 @@ public class Fleet_Adapter extends RecyclerView.Adapter<Fleet_Adapter.ViewHolder
     String token = "";
 
     String role = "";
-    String value = "0";
+    String profileRequested = "0";
 
     public Fleet_Adapter(Context context, ArrayList<DataItem> list) {
         this.context = context;
@@ -88,9 +88,9 @@ public class Fleet_Adapter extends RecyclerView.Adapter<Fleet_Adapter.ViewHolder
         // The profile request runs only on the first bind. The flag flips to "1" straight away, so
         // later binds never request it again, even if that first request fails. Until the response
         // arrives, role stays "", which hides the service button and ignores card taps.
-        if (value.equalsIgnoreCase("0")){
+        if (profileRequested.equalsIgnoreCase("0")){
             get_user_info();
-            value = "1";
+            profileRequested = "1";
         }
 
         viewHolder.binding.details.setOnClickListener(new View.OnClickListener() {
