@@ -48,8 +48,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             // Shown as day/month/year, then the 12-hour time with seconds and an AM/PM marker.
             Date date = new Date(list.get(position).getCreatedAt());
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy, hh:mm:ss a");
-            String startDate = sdf.format(date);
-            holder.binding.date.setText(startDate);
+            String createdDate = sdf.format(date);
+            holder.binding.date.setText(createdDate);
         }
         if (String.valueOf(list.get(position).getAmountTransfer()) != null) {
             holder.binding.prize.setText("₹".concat(String.valueOf(list.get(position).getAmountTransfer())));
