@@ -119,10 +119,10 @@ public class New_Booking_Adapter extends RecyclerView.Adapter<New_Booking_Adapte
             // The adapter is reset on each pass of the loop, and the last one holds every
             // registration number in product-list order. That order lets spinner index i map
             // straight to getProductList().get(i).
-            ArrayList<String> list1 = new ArrayList<>();
+            ArrayList<String> registrationNumbers = new ArrayList<>();
             for (int i = 0; i < list.get(position).getProductList().size(); i++) {
-                list1.add(list.get(position).getProductList().get(i).getRegistration_no());
-                viewHolder.binding.bikeList.setAdapter(new ArrayAdapter<String>(context, R.layout.support_simple_spinner_dropdown_item, list1));
+                registrationNumbers.add(list.get(position).getProductList().get(i).getRegistration_no());
+                viewHolder.binding.bikeList.setAdapter(new ArrayAdapter<String>(context, R.layout.support_simple_spinner_dropdown_item, registrationNumbers));
             }
 
             viewHolder.binding.bikeList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
