@@ -118,9 +118,8 @@ public class Move_Booking_Adapter extends RecyclerView.Adapter<Move_Booking_Adap
             // The body is built with org.json and then reparsed into a Gson JsonObject, the type
             // booking_move takes. If a put throws, gsonObject stays empty and the call still goes
             // out.
-            String jsonStringer = jsonObject.toString();
             JsonParser jsonParser=new JsonParser();
-            gsonObject=(JsonObject) jsonParser.parse(jsonStringer);
+            gsonObject=(JsonObject) jsonParser.parse(jsonObject.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

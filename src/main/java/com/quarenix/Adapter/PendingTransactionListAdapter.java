@@ -193,9 +193,8 @@ public class PendingTransactionListAdapter extends RecyclerView.Adapter<PendingT
             jsonObject.put("transaction_id", tx_id);
             jsonObject.put("approve",status);
 
-            String jsonStringer = jsonObject.toString();
             JsonParser jsonParser=new JsonParser();
-            gsonObject=(JsonObject) jsonParser.parse(jsonStringer);
+            gsonObject=(JsonObject) jsonParser.parse(jsonObject.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
