@@ -166,7 +166,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
         binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                View view = (View) binding.nestedScroll.getChildAt(binding.nestedScroll.getChildCount() - 1);
+                View view = binding.nestedScroll.getChildAt(binding.nestedScroll.getChildCount() - 1);
                 int diff = (view.getBottom() - (binding.nestedScroll.getHeight() + binding.nestedScroll.getScrollY()));
             }
         });
