@@ -275,11 +275,10 @@ public class FleetCalenderActivity extends AppCompatActivity {
         try {
             req.put("id", uid);
             req.put("type", Temperory_Storage.get_role(FleetCalenderActivity.this));
-            JsonParser parser = new JsonParser();
             // The request is built with org.json and then reparsed into a Gson JsonObject, because
             // the Retrofit call takes a Gson JsonObject. If the put calls fail, the empty
             // JsonObject from above is sent instead.
-            object = (JsonObject) parser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -333,8 +332,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
             req.put("city", cityid);
             req.put("id", uid);
             req.put("type", Temperory_Storage.get_role(FleetCalenderActivity.this));
-            JsonParser parser = new JsonParser();
-            object = (JsonObject) parser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -417,8 +415,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
             req.put("city_id", cityid);
             req.put("station_id", stationid);
             req.put("fleetDate", req1);
-            JsonParser parser = new JsonParser();
-            object = (JsonObject) parser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -482,8 +479,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
             req.put("station_id", stationid);
             req.put("fleetDate", req1);
             req.put("bikeNumber", bikenumber);
-            JsonParser parser = new JsonParser();
-            object = (JsonObject) parser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -538,8 +534,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
         object = new JsonObject();
         try {
             req.put("id", uid);
-            JsonParser parser = new JsonParser();
-            object = (JsonObject) parser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
