@@ -62,7 +62,7 @@ public class FleetCalenderActivity extends AppCompatActivity {
     ArrayList<String> station_center_list_id = new ArrayList<>();
     JsonObject object;
     ArrayList<DataItem> list = new ArrayList<>();
-    Fleet_Adapter booking_adpater;
+    Fleet_Adapter fleet_adapter;
     boolean isavailable = true;
 
     @Override
@@ -438,8 +438,8 @@ public class FleetCalenderActivity extends AppCompatActivity {
                             // Each response replaces the list and binds a new adapter, so results
                             // never mix with earlier ones.
                             list = (ArrayList<DataItem>) response.body().getData();
-                            booking_adpater = new Fleet_Adapter(FleetCalenderActivity.this, list);
-                            binding.fleetList.setAdapter(booking_adpater);
+                            fleet_adapter = new Fleet_Adapter(FleetCalenderActivity.this, list);
+                            binding.fleetList.setAdapter(fleet_adapter);
                         } else {
                             binding.fleetList.setVisibility(View.GONE);
                             binding.noFleet.setVisibility(View.VISIBLE);
@@ -498,8 +498,8 @@ public class FleetCalenderActivity extends AppCompatActivity {
                             binding.noFleet.setVisibility(View.GONE);
                             binding.fleetList.setVisibility(View.VISIBLE);
                             list = (ArrayList<DataItem>) response.body().getData();
-                            booking_adpater = new Fleet_Adapter(FleetCalenderActivity.this, list);
-                            binding.fleetList.setAdapter(booking_adpater);
+                            fleet_adapter = new Fleet_Adapter(FleetCalenderActivity.this, list);
+                            binding.fleetList.setAdapter(fleet_adapter);
                             binding.editSearch.setVisibility(View.VISIBLE);
                         } else {
                             binding.fleetList.setVisibility(View.GONE);
