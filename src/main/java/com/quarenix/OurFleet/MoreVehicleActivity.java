@@ -272,8 +272,8 @@ public class MoreVehicleActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call<LoginResponse> allstation= RetrofitClass.getClient().create(API_Service.class).fleet_vehicle_move(token,object);
-        allstation.enqueue(new Callback<LoginResponse>() {
+        Call<LoginResponse> call= RetrofitClass.getClient().create(API_Service.class).fleet_vehicle_move(token,object);
+        call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 ProgressBar.showProgressBar(false,MoreVehicleActivity.this);

@@ -122,8 +122,8 @@ public class Service_RecordActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call<FleetServiceResponse> allstation= RetrofitClass.getClient().create(API_Service.class).fleet_vehicle_servicelist(token,object);
-        allstation.enqueue(new Callback<FleetServiceResponse>() {
+        Call<FleetServiceResponse> call= RetrofitClass.getClient().create(API_Service.class).fleet_vehicle_servicelist(token,object);
+        call.enqueue(new Callback<FleetServiceResponse>() {
             @Override
             public void onResponse(Call<FleetServiceResponse> call, Response<FleetServiceResponse> response) {
                 ProgressBar.showProgressBar(false,Service_RecordActivity.this);
