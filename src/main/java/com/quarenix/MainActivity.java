@@ -74,7 +74,6 @@ import com.quarenix.POJO.Country_Pojo.CountryResponse;
 import com.quarenix.POJO.FuelKMWaste.SimpleResponse;
 import com.quarenix.POJO.LoginRespomse.LoginResponse;
 import com.quarenix.POJO.Stations.StationsResponse;
-import com.quarenix.POJO.User_Details.Data;
 import com.quarenix.POJO.User_Details.UserDetailsResponse;
 import com.quarenix.SearchOrder.SearchOrder;
 import com.quarenix.Utils.API_Service;
@@ -271,8 +270,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         navHeader = navigationView.getHeaderView(0);
-        name = (TextView) navHeader.findViewById(R.id.name);
-        total_amount = (TextView) navHeader.findViewById(R.id.total_price);
+        name = navHeader.findViewById(R.id.name);
+        total_amount = navHeader.findViewById(R.id.total_price);
         getSupportActionBar().setTitle("");
 
         // The attendance check may open CheckInOut on top of this screen as soon as it answers.
@@ -466,7 +465,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -612,7 +611,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AlertDialog alert = builder.create();
             alert.show();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -1887,8 +1886,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 bookinglist.clear();
 
                                 for (int i = 0; i < response.body().getData().getPosition_city().size(); i++) {
-                                    city_list.add(((Data.DataItemCity) response.body().getData().getPosition_city().get(i)).getName());
-                                    city_list_id.add(((Data.DataItemCity) response.body().getData().getPosition_city().get(i)).getId());
+                                    city_list.add(response.body().getData().getPosition_city().get(i).getName());
+                                    city_list_id.add(response.body().getData().getPosition_city().get(i).getId());
                                     // Setting the city adapter selects position 0. That fires the
                                     // city listener, which for roles other than on_Station loads
                                     // that city's stations.
@@ -1911,9 +1910,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                                 for (int i = 0; i < response.body().getData().getPosition_station().size(); i++) {
 
-                                    if (((com.quarenix.POJO.Stations.DataItem) response.body().getData().getPosition_station().get(i)).getPickupLocationName() != null) {
-                                        station_center_list.add(((com.quarenix.POJO.Stations.DataItem) response.body().getData().getPosition_station().get(i)).getPickupLocationName());
-                                        station_center_list_id.add(((com.quarenix.POJO.Stations.DataItem) response.body().getData().getPosition_station().get(i)).getId());
+                                    if (response.body().getData().getPosition_station().get(i).getPickupLocationName() != null) {
+                                        station_center_list.add(response.body().getData().getPosition_station().get(i).getPickupLocationName());
+                                        station_center_list_id.add(response.body().getData().getPosition_station().get(i).getId());
                                         location_center.setAdapter(new ArrayAdapter<String>(MainActivity.this, R.layout.support_simple_spinner_dropdown_item, station_center_list));
                                     }
 
