@@ -160,11 +160,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static String choose_date = "", time_drop = "", time_pick = "", date_pick = "", date_drops = "", pick_day = "", drop_day = "";
 
     /**
-     * s guards the station spinner. It is set to 1 before a booking fetch and goes back to 0 when
+     * fetching_bookings guards the station spinner. It is set to 1 before a booking fetch and goes back to 0 when
      * that fetch answers or fails, so selections made while a fetch is in flight don't start
      * another one.
      */
-    int s = 0;
+    int fetching_bookings = 0;
 
     public static String role = "";
     public static String nestscroll = "";
@@ -399,10 +399,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         city.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> arg0, android.view.View a, int b, long c) {
+            public void onItemSelected(AdapterView<?> arg0, android.view.View a, int position, long c) {
                 // city_list_id runs parallel to the spinner's entries, so the selected position
                 // indexes it directly.
-                cityid = city_list_id.get(b);
+                cityid = city_list_id.get(position);
                 page = 0;
                 getbookinglist.clear();
                 bookinglist.clear();
@@ -435,8 +435,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 booking_adpater = new Booking_Adpater(MainActivity.this, getbookinglist);
                 booking_list.setAdapter(booking_adpater);
 
-                if (s == 0) {
-                    s = 1;
+                if (fetching_bookings == 0) {
+                    fetching_bookings = 1;
                     get_booking_list(current_day, current_month, current_year, "1");
 
                 }
@@ -686,7 +686,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onResponse(Call<BookingListResponse> call, Response<BookingListResponse> response) {
                 com.quarenix.Utils.ProgressBar.showProgressBar(false, MainActivity.this);
                 swipeRefreshLayout.setRefreshing(false);
-                s = 0;
+                fetching_bookings = 0;
                 if (response.body() == null) {
                     Toast.makeText(MainActivity.this, "Something went wrong1", Toast.LENGTH_SHORT).show();
                 } else {
@@ -723,7 +723,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(Call<BookingListResponse> call, Throwable t) {
-                s = 0;
+                fetching_bookings = 0;
                 Toast.makeText(MainActivity.this, "booking " + t, Toast.LENGTH_SHORT).show();
                 com.quarenix.Utils.ProgressBar.showProgressBar(false, MainActivity.this);
 
@@ -1591,10 +1591,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Context context;
 
 
-        public New_booking_City_Adapter(Context ct, ArrayList<com.quarenix.POJO.Country_Pojo.DataItem> s1) {
+        public New_booking_City_Adapter(Context ct, ArrayList<com.quarenix.POJO.Country_Pojo.DataItem> cities) {
 
             context = ct;
-            list = s1;
+            list = cities;
         }
 
         @NonNull
@@ -1658,10 +1658,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Context context;
 
 
-        public New_booking_Station_Adapter(Context ct, ArrayList<com.quarenix.POJO.Stations.DataItem> s1) {
+        public New_booking_Station_Adapter(Context ct, ArrayList<com.quarenix.POJO.Stations.DataItem> stations) {
 
             context = ct;
-            list = s1;
+            list = stations;
         }
 
         @NonNull
@@ -1787,7 +1787,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Reports a penalty paid online through Razorpay, using the booking id and amount held in
      * PenltyFragment's static fields. On code 200 a new MainActivity is started.
      */
-    public void collect(String string) {
+    public void collect(String payment_id) {
         com.quarenix.Utils.ProgressBar.showProgressBar(true, this);
 
         req = new JSONObject();
@@ -1797,7 +1797,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             req.put("booking_id", PenltyFragment.booking_id);
             req.put("penalty_payment_method", "Razorpay");
             req.put("penalty_payment_type", "online");
-            req.put("penalty_transaction_id", string);
+            req.put("penalty_transaction_id", payment_id);
             req.put("penalty_payment_amount", PenltyFragment.total_amount);
 
 
