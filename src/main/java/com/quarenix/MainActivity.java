@@ -712,11 +712,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             }
                         }
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
                         // Any code other than 200 goes to AllValidation.check together with the
                         // server's message.
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
             }
@@ -872,9 +870,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         }
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
 
@@ -933,9 +929,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             }
                         }
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
 
@@ -1763,9 +1757,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             no_booking.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
             }
@@ -1821,9 +1813,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         startActivity(intent);
 
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
             }
@@ -1936,9 +1926,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
             }
@@ -2007,9 +1995,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         }
                     } else {
-                        String code = response.body().getCode();
-                        String message = response.body().getMessage();
-                        AllValidation.check(MainActivity.this, code, message);
+                        AllValidation.check(MainActivity.this, response.body().getCode(), response.body().getMessage());
                     }
                 }
 
