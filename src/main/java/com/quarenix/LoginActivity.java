@@ -258,7 +258,7 @@ public class LoginActivity extends AppCompatActivity {
                                                 dialog.dismiss();
                                                 // Opens the store page for this package, then ends
                                                 // the process so the old build stops running.
-                                                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
                                                 startActivity(viewIntent);
                                                 dialog.dismiss();
                                                 finishAffinity();
