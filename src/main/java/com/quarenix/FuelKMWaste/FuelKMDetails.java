@@ -81,9 +81,9 @@ public class FuelKMDetails extends AppCompatActivity implements AdapterView.OnIt
 
         binding.mRecyclerViewDetails.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         binding.mChooseReason.setOnItemSelectedListener(this);
-        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,mReasonArray);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.mChooseReason.setAdapter(aa);
+        ArrayAdapter reasonAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item,mReasonArray);
+        reasonAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.mChooseReason.setAdapter(reasonAdapter);
 
         mGetDetails();
 

@@ -109,9 +109,8 @@ public class FuelKmWaste extends AppCompatActivity {
                     // The field is now pointed at the response's own list, so the clear above
                     // empties only the old list. The cast needs getData() to return an ArrayList.
                     fuel_km_list = (ArrayList<DataItem>) response.body().getData();
-                    ArrayList<DataItem> list = fuel_km_list;
                     // A new adapter is built on every successful reply.
-                    fuelKMWasteAdapter = new FuelKMWasteAdapter(FuelKmWaste.this,list);
+                    fuelKMWasteAdapter = new FuelKMWasteAdapter(FuelKmWaste.this,fuel_km_list);
                     binding.mRecyclerView.setAdapter(fuelKMWasteAdapter);
                     fuelKMWasteAdapter.notifyDataSetChanged();
                 }else{
