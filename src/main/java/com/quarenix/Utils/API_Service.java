@@ -457,14 +457,13 @@ public interface API_Service {
 
 
     /**
-     * The parameter named file is sent as the booking_id form field. The image goes as the unnamed
-     * MultipartBody.Part.
+     * The image goes as the unnamed MultipartBody.Part.
      */
     @Multipart
     @POST("bookings/upload/vehicleimage")
     Call<UploadBikeImageResponse> vehicleimages(@Header("Authorization") String auth,
                                                 @Part("id") RequestBody id,
-                                                @Part("booking_id") RequestBody file,
+                                                @Part("booking_id") RequestBody booking_id,
                                                 @Part MultipartBody.Part image);
 
     /**
@@ -474,7 +473,7 @@ public interface API_Service {
     @POST("bookings/upload/vehicleimageafter")
     Call<UploadBikeImageResponse> vehicleimageafters(@Header("Authorization") String auth,
                                                      @Part("id") RequestBody id,
-                                                     @Part("booking_id") RequestBody file,
+                                                     @Part("booking_id") RequestBody booking_id,
                                                      @Part MultipartBody.Part image);
 
 
