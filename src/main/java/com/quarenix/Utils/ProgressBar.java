@@ -19,9 +19,9 @@ public class ProgressBar {
     static Boolean isShowing = false;
     static Dialog dialog;
 
-    public static void showProgressBar(boolean b, Activity activity) {
+    public static void showProgressBar(boolean show, Activity activity) {
 
-        if (b) {
+        if (show) {
             showProgress(activity);
         } else {
             hideProgress();
