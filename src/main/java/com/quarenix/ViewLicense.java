@@ -187,9 +187,9 @@ public class ViewLicense extends Fragment
         MediaType text = MediaType.parse("text/plain");
         MultipartBody.Part document = MultipartBody.Part.createFormData("document", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         API_Service apiService = RetrofitClass.getClient().create(API_Service.class);
-        Call<LoginResponse> userCall = apiService.uploaddocuments(token, RequestBody.create(text, uid), RequestBody.create(text, booking_id),
+        Call<LoginResponse> call = apiService.uploaddocuments(token, RequestBody.create(text, uid), RequestBody.create(text, booking_id),
                 RequestBody.create(text, type), RequestBody.create(text, side), document);
-        userCall.enqueue(new Callback<LoginResponse>()
+        call.enqueue(new Callback<LoginResponse>()
         {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response)
@@ -236,8 +236,8 @@ public class ViewLicense extends Fragment
             e.printStackTrace();
         }
         API_Service apiService = RetrofitClass.getClient().create(API_Service.class);
-        Call<ViewDocumentResponse> userCall = apiService.bookings_options(token, object);
-        userCall.enqueue(new Callback<ViewDocumentResponse>()
+        Call<ViewDocumentResponse> call = apiService.bookings_options(token, object);
+        call.enqueue(new Callback<ViewDocumentResponse>()
         {
             @Override
             public void onResponse(Call<ViewDocumentResponse> call, Response<ViewDocumentResponse> response)
