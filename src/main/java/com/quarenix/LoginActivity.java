@@ -270,8 +270,8 @@ public class LoginActivity extends AppCompatActivity {
                                     }
                                 });
 
-                                AlertDialog switchDialog = builder.create();
-                                switchDialog.show();
+                                AlertDialog updateDialog = builder.create();
+                                updateDialog.show();
                             }
                         }
                     } else {
