@@ -16,12 +16,8 @@ public class Data{
 	@SerializedName("assignTo")
 	private String assignTo;
 
-	/**
-	 * The JSON key "after_keys" maps to the field afterHeys. The getter and setter names follow
-	 * the field, not the key.
-	 */
 	@SerializedName("after_keys")
-	private String afterHeys;
+	private String afterKeys;
 
 	@SerializedName("before_helmet1")
 	private String beforeHelmet1;
@@ -579,12 +575,12 @@ public class Data{
 		this.afterHelmet2 = afterHelmet2;
 	}
 
-	public String getAfterHeys() {
-		return afterHeys;
+	public String getAfterKeys() {
+		return afterKeys;
 	}
 
-	public void setAfterHeys(String afterHeys) {
-		this.afterHeys = afterHeys;
+	public void setAfterKeys(String afterKeys) {
+		this.afterKeys = afterKeys;
 	}
 
 	public String getEmergencyContact() {
