@@ -1,7 +1,7 @@
 package com.quarenix;
 
 /**
- * Has no members; none of the shown classes refer to it.
+ * Has no members; nothing refers to it.
  */
 public class DataBindingInfo {
 
