@@ -2,6 +2,7 @@ package com.quarenix.Bookings;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -151,7 +152,7 @@ public class AcceptCashFragment extends Fragment {
     public void otp_popup() {
         otp_dialog = new Dialog(getActivity());
         otp_dialog.setContentView(R.layout.penalty_otp);
-        otp_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        otp_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         otp_dialog.show();
         final TextView mVerifyCodeEdit = otp_dialog.findViewById(R.id.mVerifyCodeEdit);
         TextView mResendPickupCode = otp_dialog.findViewById(R.id.mResendPickupCode);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -362,7 +363,7 @@ public class BookingDetails extends Fragment {
 
         final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.option_menu);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         mShowLogs = dialog.findViewById(R.id.mShowLogs);
         mViewLicense = dialog.findViewById(R.id.mViewLicense);
@@ -636,7 +637,7 @@ public class BookingDetails extends Fragment {
         // Built on MainActivity.context rather than getActivity() and kept in the static field.
         move_booking_dialog = new Dialog(MainActivity.context);
         move_booking_dialog.setContentView(R.layout.move_booking_station_list);
-        move_booking_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        move_booking_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         move_booking_dialog.show();
         RecyclerView station_list = move_booking_dialog.findViewById(R.id.station_list);
         station_list.setLayoutManager(new LinearLayoutManager(MainActivity.context, LinearLayoutManager.VERTICAL, false));
@@ -650,7 +651,7 @@ public class BookingDetails extends Fragment {
         // verify_dropcode and the resend "201" handlers dismiss whichever of them was opened last.
         dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.verify_pickup_code);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         mVerifyCodeEdit = dialog.findViewById(R.id.mVerifyCodeEdit);
         mResendPickupCode = dialog.findViewById(R.id.mResendPickupCode);
@@ -853,7 +854,7 @@ public class BookingDetails extends Fragment {
         // local, so an open code dialog keeps its own bindings.
         dialog1 = new Dialog(getActivity());
         dialog1.setContentView(R.layout.verify_pickup_code);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog1.show();
         EditText mVerifyCodeEdit = dialog1.findViewById(R.id.mVerifyCodeEdit);
         TextView mResendPickupCode = dialog1.findViewById(R.id.mResendPickupCode);
@@ -1394,7 +1395,7 @@ public class BookingDetails extends Fragment {
         // for extending.
         pick_drop_dialog = new Dialog(getActivity(), R.style.AppTheme_NoActionBar);
         pick_drop_dialog.setContentView(R.layout.new_booking_pick_drop);
-        pick_drop_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        pick_drop_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pick_drop_dialog.show();
         pick_dates = pick_drop_dialog.findViewById(R.id.date_pick);
         date_drop = pick_drop_dialog.findViewById(R.id.date_drop);
@@ -1800,7 +1801,7 @@ public class BookingDetails extends Fragment {
 
         paymentdialog = new Dialog(getActivity());
         paymentdialog.setContentView(R.layout.after_upgrade_payment_popup);
-        paymentdialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        paymentdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         paymentdialog.show();
         Button cash = paymentdialog.findViewById(R.id.cash);
         Button genrate_link  = paymentdialog.findViewById(R.id.genrate_link );
@@ -1829,7 +1830,7 @@ public class BookingDetails extends Fragment {
     public void otp_popup(){
         otp_dialog = new Dialog(getActivity());
         otp_dialog.setContentView(R.layout.penalty_otp);
-        otp_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        otp_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         otp_dialog.show();
         TextView mVerifyCodeEdit = otp_dialog.findViewById(R.id.mVerifyCodeEdit);
         TextView mResendPickupCode = otp_dialog.findViewById(R.id.mResendPickupCode);
@@ -2144,7 +2145,7 @@ public class BookingDetails extends Fragment {
 
         dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.verify_pickup_code);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         EditText mVerifyCodeEdit = dialog.findViewById(R.id.mVerifyCodeEdit);
         // Rebinding mResendPickupCode and timer points timer_to_resend and resend_drop_code at
