@@ -236,9 +236,8 @@ public class SwapBike extends Fragment
             req.put("booking_id", booking_id);
             req.put("pickStation", pickStation);
 
-            JsonParser jsonParser = new JsonParser();
             // The API takes a Gson JsonObject, so the org.json object is reparsed from its text.
-            object = (JsonObject) jsonParser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
         }
         catch (JSONException e)
         {
@@ -315,8 +314,7 @@ public class SwapBike extends Fragment
             object.put("swap_km_reading", binding.kmReading.getText().toString().trim());
             object.put("last_km_reading", last_km);
 
-            JsonParser jsonParser = new JsonParser();
-            jsonObject = (JsonObject) jsonParser.parse(object.toString());
+            jsonObject = (JsonObject) new JsonParser().parse(object.toString());
         }
         catch (JSONException e)
         {

@@ -586,8 +586,7 @@ public class NewBookingActivity extends AppCompatActivity {
 
             // The org.json request is parsed again into Gson's JsonObject, the type passed to the
             // API calls.
-            JsonParser jsonParser = new JsonParser();
-            object = (JsonObject) jsonParser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
 
 
         } catch (JSONException e) {
@@ -890,8 +889,7 @@ public class NewBookingActivity extends AppCompatActivity {
 
             req.put("id", uid);
 
-            JsonParser jsonParser = new JsonParser();
-            object = (JsonObject) jsonParser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
 
 
         } catch (JSONException e) {
@@ -955,8 +953,7 @@ public class NewBookingActivity extends AppCompatActivity {
             req.put("userPhoneNumber", mobile_number.trim());
 
 
-            JsonParser jsonParser = new JsonParser();
-            object = (JsonObject) jsonParser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
 
 
         } catch (JSONException e) {
@@ -1046,8 +1043,7 @@ public class NewBookingActivity extends AppCompatActivity {
             req.put("dropTime", endtime);
             req.put("station_id", NewBooking.station);
 
-            JsonParser jsonParser = new JsonParser();
-            object = (JsonObject) jsonParser.parse(req.toString());
+            object = (JsonObject) new JsonParser().parse(req.toString());
 
         } catch (JSONException e) {
 
