@@ -562,14 +562,12 @@ public class NewBookingActivity extends AppCompatActivity {
             // startdate and enddate must be "day-month-year" separated by hyphens. A missing or
             // non-numeric part throws outside the JSONException catch. applycoupen splits them the
             // same way.
-            String enddate1 = enddate;
-            String split_array[] = enddate1.split("-");
+            String split_array[] = enddate.split("-");
             dropdate.put("day", Integer.parseInt(split_array[0]));
             dropdate.put("month", Integer.parseInt(split_array[1]));
             dropdate.put("year", Integer.parseInt(split_array[2]));
 
-            String pickstartdate = startdate;
-            String split_array1[] = pickstartdate.split("-");
+            String split_array1[] = startdate.split("-");
             pickdate.put("day", Integer.parseInt(split_array1[0]));
             pickdate.put("month", Integer.parseInt(split_array1[1]));
             pickdate.put("year", Integer.parseInt(split_array1[2]));
@@ -1023,14 +1021,12 @@ public class NewBookingActivity extends AppCompatActivity {
             JSONObject pickdate = new JSONObject();
             JSONObject dropdate = new JSONObject();
 
-            String enddate1 = enddate;
-            String split_array[] = enddate1.split("-");
+            String split_array[] = enddate.split("-");
             dropdate.put("day", Integer.parseInt(split_array[0]));
             dropdate.put("month", Integer.parseInt(split_array[1]));
             dropdate.put("year", Integer.parseInt(split_array[2]));
 
-            String pickstartdate = startdate;
-            String split_array1[] = pickstartdate.split("-");
+            String split_array1[] = startdate.split("-");
             pickdate.put("day", Integer.parseInt(split_array1[0]));
             pickdate.put("month", Integer.parseInt(split_array1[1]));
             pickdate.put("year", Integer.parseInt(split_array1[2]));
