@@ -842,8 +842,8 @@ public class NewBookingActivity extends AppCompatActivity {
                             if (response.body().getDetails().getDropTime() != null) {
 
 
-                                String pickTime = response.body().getDetails().getDropTime();
-                                String split_array[] = pickTime.split(":");
+                                String dropTime = response.body().getDetails().getDropTime();
+                                String split_array[] = dropTime.split(":");
                                 // Same conversion as the pick time, applied to the drop time.
                                 if (Integer.valueOf(split_array[0]) > 12) {
 
