@@ -461,14 +461,14 @@ public class NewBooking extends Fragment {
         try {
             // Each date becomes a day/month/year object of strings. For example, a start_date
             // beginning "7-11-" sends day "7", month "11" and then the year part.
-            String[] time1 = start_date.split("-");
-            pick_date.put("day",time1[0]);
-            pick_date.put("month",time1[1]);
-            pick_date.put("year",time1[2]);
-            String[] time2 = end_date.split("-");
-            drop_date.put("day",time2[0]);
-            drop_date.put("month",time2[1]);
-            drop_date.put("year",time2[2]);
+            String[] date1 = start_date.split("-");
+            pick_date.put("day",date1[0]);
+            pick_date.put("month",date1[1]);
+            pick_date.put("year",date1[2]);
+            String[] date2 = end_date.split("-");
+            drop_date.put("day",date2[0]);
+            drop_date.put("month",date2[1]);
+            drop_date.put("year",date2[2]);
             req.put("id",uid);
             req.put("pickDate", pick_date);
             req.put("dropDate",drop_date);
