@@ -84,9 +84,9 @@ public class AcceptCashFragment extends Fragment {
     private void go_back() {
         Bundle bundle=new Bundle();
         bundle.putString("booking_id",booking_id);
-        Fragment cat = new PenltyFragment();
-        cat.setArguments(bundle);
-        getFragmentManager().beginTransaction().replace(R.id.frame, cat).addToBackStack(null).commit();
+        Fragment newFragment = new PenltyFragment();
+        newFragment.setArguments(bundle);
+        getFragmentManager().beginTransaction().replace(R.id.frame, newFragment).addToBackStack(null).commit();
     }
 
     /**

@@ -82,9 +82,9 @@ public class PenltyFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
                 bundle.putString("booking_id",booking_id);
-                Fragment cat = new DeliveryConfirmation();
-                cat.setArguments(bundle);
-                getFragmentManager().beginTransaction().replace(R.id.frame, cat).addToBackStack(null).commit();
+                Fragment newFragment = new DeliveryConfirmation();
+                newFragment.setArguments(bundle);
+                getFragmentManager().beginTransaction().replace(R.id.frame, newFragment).addToBackStack(null).commit();
             }
         }); binding.topLayout.setOnClickListener(new View.OnClickListener() {
             // An empty listener still makes the view clickable, so taps on it are consumed here.
@@ -141,9 +141,9 @@ public class PenltyFragment extends Fragment {
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
                 bundle.putString("booking_id",booking_id);
-                Fragment cat = new ShowPenaltyListFragment();
-                cat.setArguments(bundle);
-                getFragmentManager().beginTransaction().replace(R.id.frame, cat).addToBackStack(null).commit();
+                Fragment newFragment = new ShowPenaltyListFragment();
+                newFragment.setArguments(bundle);
+                getFragmentManager().beginTransaction().replace(R.id.frame, newFragment).addToBackStack(null).commit();
             }
         });
         binding.refreshLayout.setOnClickListener(new View.OnClickListener() {
@@ -244,9 +244,9 @@ public class PenltyFragment extends Fragment {
                 Bundle bundle=new Bundle();
                 bundle.putString("booking_id",booking_id);
                 bundle.putString("penalty",String.valueOf(penalty));
-                Fragment cat = new AcceptCashFragment();
-                cat.setArguments(bundle);
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, cat).addToBackStack(null).commit();
+                Fragment newFragment = new AcceptCashFragment();
+                newFragment.setArguments(bundle);
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, newFragment).addToBackStack(null).commit();
             }
         });
         payment_link.setOnClickListener(new View.OnClickListener() {
@@ -463,9 +463,9 @@ public class PenltyFragment extends Fragment {
                            Bundle bundle=new Bundle();
                            bundle.putString("booking_id",booking_id);
                            bundle.putString("penalty",String.valueOf(penalty));
-                           Fragment cat = new AcceptCashFragment();
-                           cat.setArguments(bundle);
-                          getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, cat).addToBackStack(null).commit();
+                           Fragment newFragment = new AcceptCashFragment();
+                           newFragment.setArguments(bundle);
+                          getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, newFragment).addToBackStack(null).commit();
 
                        }
                        else {
