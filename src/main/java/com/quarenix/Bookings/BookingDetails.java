@@ -1472,7 +1472,7 @@ public class BookingDetails extends Fragment {
                 // mFinalDiscountPrice keep their previous values.
                 finalAmount=discountCharges.getText().toString();
                 discountCharges.setSelection(discountCharges.getText().length());
-                if (!finalAmount.toString().equalsIgnoreCase("")) {
+                if (!finalAmount.equalsIgnoreCase("")) {
                     finalAmount = discountCharges.getText().toString();
                     if (Float.valueOf(finalAmount)>Float.valueOf(mDiscountPrice)){
                         Toast.makeText(getActivity(), "Amount must be less than product price and not less than 0.", Toast.LENGTH_SHORT).show();

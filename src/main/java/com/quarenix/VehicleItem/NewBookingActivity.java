@@ -342,7 +342,7 @@ public class NewBookingActivity extends AppCompatActivity {
                 // Values above the rent base or below zero only show a toast and leave the total
                 // as it was. finalAmount still keeps the rejected text until the next edit.
                 binding.discountCharges.setSelection(binding.discountCharges.getText().length());
-                if (!finalAmount.toString().equalsIgnoreCase("")) {
+                if (!finalAmount.equalsIgnoreCase("")) {
                     finalAmount = binding.discountCharges.getText().toString();
 
 
