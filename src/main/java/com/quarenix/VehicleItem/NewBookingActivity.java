@@ -507,7 +507,7 @@ public class NewBookingActivity extends AppCompatActivity {
         }
 
         if (helmetstats.equalsIgnoreCase("1")) {
-            amount1 = Float.valueOf(amount1) + Float.valueOf(helmet_price);
+            amount1 = amount1 + helmet_price;
             binding.helmetText.setText("Number of Helmet(2)");
         } else {
             binding.helmetText.setText("Number of Helmet(1)");
@@ -516,13 +516,13 @@ public class NewBookingActivity extends AppCompatActivity {
         if (mDiscountAndCharge.equalsIgnoreCase("discount")) {
 
             // After each run at most one of mFinalDiscountPrice and mFinalCharge is non-zero.
-            amount1 = Float.valueOf(amount1) + Float.valueOf(mDiscountPrice) - Float.valueOf(finalAmount);
+            amount1 = amount1 + Float.valueOf(mDiscountPrice) - Float.valueOf(finalAmount);
             mFinalDiscountPrice = finalAmount;
             mFinalCharge = "0";
 
         } else if (mDiscountAndCharge.equalsIgnoreCase("charge")) {
 
-            amount1 = Float.valueOf(amount1) + Float.valueOf(mDiscountPrice) + Float.valueOf(finalAmount);
+            amount1 = amount1 + Float.valueOf(mDiscountPrice) + Float.valueOf(finalAmount);
             mFinalCharge = finalAmount;
             mFinalDiscountPrice = "0";
 
@@ -532,7 +532,7 @@ public class NewBookingActivity extends AppCompatActivity {
             mDiscountAndCharge = "";
             mFinalCharge = "0";
             mFinalDiscountPrice = "0";
-            amount1 = Float.valueOf(amount1) + Float.valueOf(mDiscountPrice);
+            amount1 = amount1 + Float.valueOf(mDiscountPrice);
 
         }
         if (applied.equalsIgnoreCase("1")) {
