@@ -1184,15 +1184,13 @@ public class BookingDetails extends Fragment {
                             before_bike_imge_list.clear();
                             if ( response.body().getData().getVehicle_image_before() != null) {
                                 for (int i = 0; i < response.body().getData().getVehicle_image_before().size(); i++) {
-                                    String before_imgs = response.body().getData().getVehicle_image_before().get(i).getUrl();
-                                    before_bike_imge_list.add(before_imgs);
+                                    before_bike_imge_list.add(response.body().getData().getVehicle_image_before().get(i).getUrl());
                                 }
                             }
                             after_bike_imge_list.clear();
                             if ( response.body().getData().getVehicle_image_after() != null) {
                                 for (int i = 0; i < response.body().getData().getVehicle_image_after().size(); i++) {
-                                    String after_imgs = response.body().getData().getVehicle_image_after().get(i).getUrl();
-                                    after_bike_imge_list.add(after_imgs);
+                                    after_bike_imge_list.add(response.body().getData().getVehicle_image_after().get(i).getUrl());
                                 }
                             }
 
