@@ -283,8 +283,8 @@ public class PenltyFragment extends Fragment {
             options.put("image", "https://logo.example/assets/images/logo.png");
             options.put("currency", "INR");
             // org.json accepts the unquoted key in this text.
-            JSONObject preFill = new JSONObject("{color: '#DD3D3F'}");
-            options.put("theme", preFill);
+            JSONObject theme = new JSONObject("{color: '#DD3D3F'}");
+            options.put("theme", theme);
 
             // amount in currency subunits
             double amount = 100*Double.parseDouble(total_amount);
