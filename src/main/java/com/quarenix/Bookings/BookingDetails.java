@@ -1700,15 +1700,15 @@ public class BookingDetails extends Fragment {
         JSONObject date = new JSONObject();
         JSONObject dropdate = new JSONObject();
 
-        String st = "";
+        String pickTime = "";
         // pickTime is the current drop hour with the minutes set to zero, so "14:30" is sent as
         // "14:00".
         String[] droptime = time_droppop.split(":");
         int drop = Integer.valueOf(droptime[0]);
         if (drop > 12) {
-            st = droptime[0] + ":00";
+            pickTime = droptime[0] + ":00";
         } else {
-            st = droptime[0] + ":00";
+            pickTime = droptime[0] + ":00";
         }
 
         try {
@@ -1726,7 +1726,7 @@ public class BookingDetails extends Fragment {
             // pickDate is the current drop date and dropDate is the newly chosen one, both sent as
             // numeric day, month and year.
             req.put("pickDate", date);
-            req.put("pickTime", st);
+            req.put("pickTime", pickTime);
             req.put("dropDate", dropdate);
             object = (JsonObject) new JsonParser().parse(req.toString());
         } catch (JSONException e) {
@@ -1757,25 +1757,25 @@ public class BookingDetails extends Fragment {
                                 // Example: slot "13:30" is shown as "1:30 PM" and "12:00" as
                                 // "12:00 PM", while the raw text goes into slot_list_end. Each
                                 // slot must have a numeric hour before its ':'.
-                                String b = response.body().getSlot().get(i);
-                                String[] slot = b.split(":");
-                                String a = "";
+                                String slot_time = response.body().getSlot().get(i);
+                                String[] slot = slot_time.split(":");
+                                String label = "";
 
-                                int dat = Integer.valueOf(slot[0]);
+                                int hour = Integer.valueOf(slot[0]);
 
                                 // 24-hour slot to 12-hour label
-                                if (dat >= 12) {
-                                    if (dat == 12) {
-                                        a = dat + ":" + slot[1] + " PM";
+                                if (hour >= 12) {
+                                    if (hour == 12) {
+                                        label = hour + ":" + slot[1] + " PM";
                                     } else {
-                                        int dat1 = dat - 12;
-                                        a = dat1 + ":" + slot[1] + " PM";
+                                        int hour12 = hour - 12;
+                                        label = hour12 + ":" + slot[1] + " PM";
                                     }
                                 } else {
-                                    a = dat + ":" + slot[1] + " AM";
+                                    label = hour + ":" + slot[1] + " AM";
                                 }
-                                slot_list_drop.add(a);
-                                slot_list_end.add(b);
+                                slot_list_drop.add(label);
+                                slot_list_end.add(slot_time);
                             }
                             gettimedrop.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.support_simple_spinner_dropdown_item, slot_list_drop));
                         }
